@@ -1,0 +1,109 @@
+package com.zennevik.copywriting.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zennevik.copywriting.R;
+import com.zennevik.copywriting.view.BasicListView;
+
+/**
+ * Binds the four views of activity_classify. The list must be declared as BasicListView in the
+ * layout, or the assignment in bind fails its cast.
+ */
+public final class ActivityClassifyBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final BasicListView classifyListView;
+
+  @NonNull
+  public final ImageButton customBtnBack;
+
+  @NonNull
+  public final LinearLayout linearTitle;
+
+  @NonNull
+  public final TextView textClassifyTitle;
+
+  private ActivityClassifyBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BasicListView classifyListView, @NonNull ImageButton customBtnBack,
+      @NonNull LinearLayout linearTitle, @NonNull TextView textClassifyTitle) {
+    this.rootView = rootView;
+    this.classifyListView = classifyListView;
+    this.customBtnBack = customBtnBack;
+    this.linearTitle = linearTitle;
+    this.textClassifyTitle = textClassifyTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityClassifyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityClassifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflated detached, so the parent only supplies layout params. attachToParent true
+    // needs a non-null parent, since addView is called on it.
+    View root = inflater.inflate(R.layout.activity_classify, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityClassifyBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each search, so a break reports the first view that is missing.
+    missingId: {
+      id = R.id.classify_list_view;
+      BasicListView classifyListView = ViewBindings.findChildViewById(rootView, id);
+      if (classifyListView == null) {
+        break missingId;
+      }
+
+      id = R.id.custom_btn_back;
+      ImageButton customBtnBack = ViewBindings.findChildViewById(rootView, id);
+      if (customBtnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_title;
+      LinearLayout linearTitle = ViewBindings.findChildViewById(rootView, id);
+      if (linearTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.text_classify_title;
+      TextView textClassifyTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textClassifyTitle == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new ActivityClassifyBinding((ConstraintLayout) rootView, classifyListView,
+          customBtnBack, linearTitle, textClassifyTitle);
+    }
+    // The resource name of the failing id goes into the exception text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
