@@ -839,6 +839,8 @@ public final class R {
   public static final class string {
     /** Application name */
     public static int app_name = 0x7f11001c;
+    /** Address of the backend's init call */
+    public static int init_url = 0x7f11001d;
 
     private string() {}
   }

@@ -112,11 +112,6 @@ public class VideoActivity extends AppCompatActivity {
                 @Override
                 public void onVideoComplete() {
                     Log.i("========", "广告视频播放完成");
-                    if (currentType == 1) {
-                        applyAddRequest();
-                    } else if (currentType == 2) {
-                        freeAddRequest();
-                    }
                 }
 
                 @Override

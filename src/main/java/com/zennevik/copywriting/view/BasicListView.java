@@ -26,7 +26,7 @@ import java.util.Date;
 /**
  * @see 自定义上拉加载更多下拉刷新的listview
  */
-public class BasicListView2 extends ListView implements AbsListView.OnScrollListener {
+public class BasicListView extends ListView implements AbsListView.OnScrollListener {
 
     private final static int RELEASE_TO_REFRESH = 1;
     private final static int PULL_TO_REFRESH = 0;
@@ -85,11 +85,11 @@ public class BasicListView2 extends ListView implements AbsListView.OnScrollList
 
     };
 
-    public BasicListView2(Context context) {
+    public BasicListView(Context context) {
         super(context);
     }
 
-    public BasicListView2(Context context, AttributeSet attrs) {
+    public BasicListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
     }
@@ -224,6 +224,16 @@ public class BasicListView2 extends ListView implements AbsListView.OnScrollList
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
+        // Once the scroll comes to rest on the last row while the footer is offered, the next
+        // page is asked for, once, until moreLoaddingComplete.
+        if (scrollState == SCROLL_STATE_IDLE && footerView != null && footerView.getVisibility() == View.VISIBLE
+                && !isFetchMoreing && totalItemCount > getHeaderViewsCount() + getFooterViewsCount()
+                && firstItemPosition + visibleItemCount >= totalItemCount) {
+            isFetchMoreing = true;
+            moreProgressBar.setVisibility(View.VISIBLE);
+            moreTextView.setText("正在加载...");
+            basicListViewInterface.onMoreLoadding();
+        }
     }
 
     @Override
@@ -288,7 +298,7 @@ public class BasicListView2 extends ListView implements AbsListView.OnScrollList
      * 加载完毕  
      */
     public void moreLoaddingComplete() {
-        mUIHandler.sendEmptyMessage(RELEASE_TO_REFRESH);
+        mUIHandler.sendEmptyMessage(MORE_LOADING);
     }
 
     private Handler mUIHandler = new Handler() {
@@ -306,8 +316,11 @@ public class BasicListView2 extends ListView implements AbsListView.OnScrollList
                     lastUpdatedTextView.setText("最近更新：" + DateUtil.formatDate(new Date()));
                     updateHeaderState();
                     break;
-                case RELEASE_TO_REFRESH:
+                case MORE_LOADING:
                     //加载更多
+                    isFetchMoreing = false;
+                    moreProgressBar.setVisibility(View.GONE);
+                    moreTextView.setText("上拉加载更多");
                     break;
             }
 
