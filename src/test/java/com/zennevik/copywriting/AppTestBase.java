@@ -1,0 +1,119 @@
+package com.zennevik.copywriting;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zennevik.copywriting.activity.InitActivity;
+import com.zennevik.copywriting.activity.LoginCodeActivity;
+import com.zennevik.copywriting.activity.MainActivity;
+import com.zennevik.copywriting.application.CopywritingApplication;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import backend.BackendServer;
+
+/**
+ * Runs the app as Android would, against the backend replacement on loopback: the test plays the
+ * host's part (starting the activity an activity asks for) and the user's.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected CopywritingApplication app;
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        app = (CopywritingApplication) RuntimeEnvironment.getApplication();
+        backend = BackendServer.start(app.getString(R.string.init_url));
+    }
+
+    /** Lets the main looper run what the app's worker threads post, until the condition holds. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T open(Class<T> cls) {
+        return open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** Waits for the activity that from asks for, and starts it as Android would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        waitUntil("an activity started by " + from.getClass().getSimpleName(),
+                () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent.getComponent());
+        if (!intent.getComponent().getClassName().equals(expected.getName())) {
+            fail("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
+        }
+        return open(expected, intent);
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id)).setText(value);
+    }
+
+    protected static void waitForToast(String expected) {
+        waitUntil("toast " + expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Starts the app from its launcher activity and returns the main screen it opens. */
+    protected MainActivity launch() {
+        InitActivity init = open(InitActivity.class);
+        return next(init, MainActivity.class);
+    }
+
+    /** Signs in with an SMS code, as a user does from the login screen. */
+    protected void signIn(String phone) {
+        LoginCodeActivity login = open(LoginCodeActivity.class);
+        type(login, R.id.user_account, phone);
+        click(login, R.id.agree_privacy);
+        click(login, R.id.btn_send_code);
+        waitUntil("the SMS code", () -> backend.smsCode(phone) != null);
+        type(login, R.id.user_code, backend.smsCode(phone));
+        click(login, R.id.login_code_button);
+        waitUntil("the sign-in", login::isFinishing);
+    }
+}
