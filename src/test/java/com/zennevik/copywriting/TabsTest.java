@@ -1,0 +1,57 @@
+package com.zennevik.copywriting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zennevik.copywriting.activity.CopywritingDetailActivity;
+import com.zennevik.copywriting.activity.MainActivity;
+import com.zennevik.copywriting.activity.TelevisionDetailActivity;
+import com.zennevik.copywriting.fragment.TelevisionFragment;
+import com.zennevik.copywriting.view.BasicListView;
+
+import org.junit.Test;
+
+public class TabsTest extends AppTestBase {
+
+    private MainActivity openTab(int item) {
+        MainActivity main = launch();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void filmTabPagesEachTypeAndOpensTheDetail() {
+        MainActivity main = openTab(R.id.nav_item_film);
+        BasicListView list = main.findViewById(R.id.film_list_view);
+        waitUntil("the first page of all films", () -> rows(list) == 20);
+        scrollToEnd(list);
+        waitUntil("the second page", () -> rows(list) == 24);
+        scrollToEnd(list);
+        waitForToast("数据已经全部加载！");
+
+        click(main, R.id.text_type_2);
+        waitUntil("the action films", () -> rows(list) == 2);
+        tapRow(list, 2);
+        CopywritingDetailActivity detail = next(main, CopywritingDetailActivity.class);
+        waitUntil("the detail", () -> text(detail.getWindow().getDecorView(), R.id.copywriting_genre).equals("类型：动作"));
+    }
+
+    @Test
+    public void televisionTabListsEachTypeAndOpensTheSeries() {
+        MainActivity main = openTab(R.id.nav_item_television);
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TelevisionFragment).findFirst().get().getView();
+        BasicListView list = tab.findViewById(R.id.television_list_view);
+        waitUntil("all series", () -> rows(list) == 4);
+        tab.findViewById(R.id.text_type_3).performClick();
+        waitUntil("the overseas series", () -> rows(list) == 2);
+        assertEquals("白塔往事", text(list.getAdapter().getView(1, null, list), R.id.copywriting_title));
+        tapRow(list, 1);
+        next(main, TelevisionDetailActivity.class);
+    }
+}
