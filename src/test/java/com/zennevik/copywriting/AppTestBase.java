@@ -13,7 +13,11 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.zennevik.copywriting.activity.InitActivity;
 import com.zennevik.copywriting.activity.LoginCodeActivity;
@@ -145,6 +149,19 @@ public abstract class AppTestBase {
     protected static String clipboard() {
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         return clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0).getText().toString() : null;
+    }
+
+    /** Switches the main screen to a bottom tab and returns the view of its fragment. */
+    protected static View openTab(MainActivity main, int navItem, Class<? extends Fragment> fragment) {
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(navItem);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment::isInstance).findFirst().get().getView();
+    }
+
+    /** Calls the backend as the signed-in user's app would, for state a test needs beforehand. */
+    protected JSONObject serverCall(String api, JSONObject request) {
+        return backend.handle(api, request.fluentPut("userToken", app.getUserObj().getUserToken()));
     }
 
     /** Starts the app from its launcher activity and returns the main screen it opens. */

@@ -59,7 +59,7 @@ public class ConsumeActivity extends AppCompatActivity implements BasicListViewI
         consumeListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                ConsumeObj consumeObj = consumeList.get(position);
+                ConsumeObj consumeObj = consumeList.get(position - 1);
             }
         });
 
