@@ -27,7 +27,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 public class Backend {
-    static final long DAY = 24L * 60 * 60 * 1000;
+    public static final long DAY = 24L * 60 * 60 * 1000;
     private static final long FOREVER = Long.MAX_VALUE;
 
     private final String origin;
