@@ -15,6 +15,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class BackendServer {
     private static HttpServer server;
@@ -72,9 +76,14 @@ public class BackendServer {
         }
     }
 
-    /** Runs on its own at the init address given, the app's init_url setting. */
+    /** Runs on its own at the init address given, by default the app's init_url setting. */
     public static void main(String[] args) throws IOException {
-        String initUrl = args[0];
+        String initUrl = args.length > 0 ? args[0] : null;
+        if (initUrl == null) {
+            String strings = new String(Files.readAllBytes(Paths.get("src/main/res/values/strings.xml")), StandardCharsets.UTF_8);
+            Matcher setting = Pattern.compile("name=\"init_url\"[^>]*>([^<]+)<").matcher(strings);
+            initUrl = setting.find() ? setting.group(1) : null;
+        }
         start(initUrl);
         System.out.println("backend replacement serving " + initUrl);
     }

@@ -240,7 +240,8 @@ public class BasicListView extends ListView implements AbsListView.OnScrollListe
     public void onScroll(AbsListView view, int firstVisibleItem,
                          int visibleItemCount, int totalItemCount) {
 
-        // The touch handler reads this to decide whether a release may start a refresh.
+        // The touch handler reads the first position to decide whether a release may start a
+        // refresh, and load-more reads all three to tell whether the last row is in view.
         firstItemPosition = firstVisibleItem;
         this.visibleItemCount = visibleItemCount;
         this.totalItemCount = totalItemCount;
