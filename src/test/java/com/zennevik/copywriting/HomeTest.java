@@ -17,6 +17,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zennevik.copywriting.activity.ClassifyActivity;
 import com.zennevik.copywriting.activity.CopywritingDetailActivity;
@@ -28,6 +29,8 @@ import com.zennevik.copywriting.view.BasicListView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
 
 public class HomeTest extends AppTestBase {
 
@@ -54,7 +57,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void homeShowsTheSectionsAndOpensWhatIsTapped() {
+    public void homeShowsTheSectionsRefreshesAndOpensWhatIsTapped() throws Exception {
         MainActivity main = launch();
         RecyclerView classify = main.findViewById(R.id.classify_recycler_view);
         RecyclerView film = main.findViewById(R.id.film_recycler_view);
@@ -65,6 +68,14 @@ public class HomeTest extends AppTestBase {
         assertEquals(4, tv.getAdapter().getItemCount());
         assertEquals(4, ((RecyclerView) main.findViewById(R.id.anime_recycler_view)).getAdapter().getItemCount());
         assertEquals(3, ((RecyclerView) main.findViewById(R.id.other_recycler_view)).getAdapter().getItemCount());
+
+        SwipeRefreshLayout swipe = main.findViewById(R.id.search_swipe_layout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        waitUntil("the pull-to-refresh to end", () -> !swipe.isRefreshing());
+        assertEquals(4, film.getAdapter().getItemCount());
 
         tapItem(film, 0);
         CopywritingDetailActivity detail = next(main, CopywritingDetailActivity.class);
