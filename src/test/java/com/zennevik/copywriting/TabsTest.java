@@ -1,15 +1,13 @@
 package com.zennevik.copywriting;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zennevik.copywriting.activity.CopywritingDetailActivity;
 import com.zennevik.copywriting.activity.MainActivity;
 import com.zennevik.copywriting.activity.TelevisionDetailActivity;
+import com.zennevik.copywriting.fragment.FilmFragment;
 import com.zennevik.copywriting.fragment.TelevisionFragment;
 import com.zennevik.copywriting.view.BasicListView;
 
@@ -17,24 +15,18 @@ import org.junit.Test;
 
 public class TabsTest extends AppTestBase {
 
-    private MainActivity openTab(int item) {
-        MainActivity main = launch();
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(item);
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
     @Test
     public void filmTabPagesEachTypeAndOpensTheDetail() {
-        MainActivity main = openTab(R.id.nav_item_film);
-        BasicListView list = main.findViewById(R.id.film_list_view);
+        MainActivity main = launch();
+        View tab = openTab(main, R.id.nav_item_film, FilmFragment.class);
+        BasicListView list = tab.findViewById(R.id.film_list_view);
         waitUntil("the first page of all films", () -> rows(list) == 20);
         scrollToEnd(list);
         waitUntil("the second page", () -> rows(list) == 24);
         scrollToEnd(list);
         waitForToast("数据已经全部加载！");
 
-        click(main, R.id.text_type_2);
+        tab.findViewById(R.id.text_type_2).performClick();
         waitUntil("the action films", () -> rows(list) == 2);
         tapRow(list, 2);
         CopywritingDetailActivity detail = next(main, CopywritingDetailActivity.class);
@@ -43,9 +35,8 @@ public class TabsTest extends AppTestBase {
 
     @Test
     public void televisionTabListsEachTypeAndOpensTheSeries() {
-        MainActivity main = openTab(R.id.nav_item_television);
-        View tab = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TelevisionFragment).findFirst().get().getView();
+        MainActivity main = launch();
+        View tab = openTab(main, R.id.nav_item_television, TelevisionFragment.class);
         BasicListView list = tab.findViewById(R.id.television_list_view);
         waitUntil("all series", () -> rows(list) == 4);
         tab.findViewById(R.id.text_type_3).performClick();
