@@ -74,6 +74,8 @@ public class LoginTest extends AppTestBase {
         assertEquals("1", auth().getString("user_type", null));
         assertEquals("微信用户", app.getUserObj().getUserName());
         assertNotNull(app.getUserObj().getUserToken());
+        assertEquals(3, app.getUserObj().getUserFreeTimes());
+        assertEquals(1, app.getUserObj().getUserApplyTimes());
     }
 
     @Test

@@ -82,6 +82,18 @@ public class PersonalTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedRefreshCanBePressedAgain() {
+        MainActivity main = launch();
+        signIn("13800000013");
+        View tab = openTab(main, R.id.nav_item_personal, PersonalFragment.class);
+        app.getUserObj().setUserToken("no-longer-valid");
+        tab.findViewById(R.id.text_refresh).performClick();
+        waitForToast("请先登录");
+        assertEquals("刷新会员", text(tab, R.id.text_refresh));
+        assertTrue(tab.findViewById(R.id.text_refresh).isEnabled());
+    }
+
+    @Test
     public void deletingTheAccountAsksFirstAndEndsItsAutoLogin() {
         MainActivity main = launch();
         signIn("13800000007");

@@ -243,8 +243,8 @@ public class PersonalFragment extends Fragment {
             public void onClick(View view) {
                 if (verifyLogined()) {
                     // The text is disabled while the request runs so a second UserInfoTask cannot
-                    // start. Only the 101 message in mHandler restores the button, the text and
-                    // the spinner.
+                    // start. The 101 and -100 messages in mHandler restore the button, the text
+                    // and the spinner.
                     refreshBtnImage.setVisibility(View.INVISIBLE);
                     infoProgressBar.setVisibility(View.VISIBLE);
                     refreshTextView.setText("刷新中...");
@@ -647,6 +647,11 @@ public class PersonalFragment extends Fragment {
                 switch (msg.what) {
                     case -100:
                         Toast.makeText(mContext, msg.getData().getString("message"), Toast.LENGTH_SHORT).show();
+                        refreshBtnImage.setVisibility(View.VISIBLE);
+                        infoProgressBar.setVisibility(View.INVISIBLE);
+                        refreshTextView.setText("刷新会员");
+                        refreshTextView.setTextColor(mContext.getColor(R.color.red));
+                        refreshTextView.setEnabled(true);
                         break;
                     case 100:
                         Toast.makeText(mContext, msg.getData().getString("message"), Toast.LENGTH_SHORT).show();
@@ -672,8 +677,8 @@ public class PersonalFragment extends Fragment {
     };
 
     /**
-     * A null message becomes "系统未知错误！". Every failure goes out as what = -100, which only shows a
-     * toast.
+     * A null message becomes "系统未知错误！". Every failure goes out as what = -100, which shows a
+     * toast and restores the refresh button.
      */
     private void sendErrorInfo(String message) {
         Bundle bundle=new Bundle();

@@ -156,6 +156,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     String userName = data.getString("userName");
                     String userImage = data.getString("userImage");
                     long userDate = data.getLongValue("userDate");
+                    String userAccount = data.getString("userAccount");
+                    int userVip = data.getIntValue("userVip");
+                    int userVipType = data.getIntValue("userVipType");
+                    String userVipExpire = data.getString("userVipExpire");
+                    int userFreeTimes = data.getIntValue("userFreeTimes");
+                    int userApplyTimes = data.getIntValue("userApplyTimes");
 
                     CopywritingApplication application = ((CopywritingApplication) WXEntryActivity.this.getApplication());
                     application.getUserObj().setUserId(userId);
@@ -166,6 +172,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     application.getUserObj().setUserName(userName);
                     application.getUserObj().setUserImage(userImage);
                     application.getUserObj().setUserDate(userDate);
+                    application.getUserObj().setUserAccount(userAccount);
+                    application.getUserObj().setUserVip(userVip);
+                    application.getUserObj().setUserVipType(userVipType);
+                    application.getUserObj().setUserVipExpire(userVipExpire);
+                    application.getUserObj().setUserFreeTimes(userFreeTimes);
+                    application.getUserObj().setUserApplyTimes(userApplyTimes);
 
                     WXEntryActivity.this.mHandler.sendEmptyMessage(100);
 
