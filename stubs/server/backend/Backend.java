@@ -170,7 +170,7 @@ public class Backend {
     private JSONObject init() {
         JSONObject data = (JSONObject) seed.getJSONObject("init").clone();
         data.put("apiUrl", origin + "api/");
-        for (String key : new String[]{"registerUrl", "privacyUrl", "helpUrl", "bannerUrl"}) {
+        for (String key : new String[]{"registerUrl", "privacyUrl", "helpUrl", "bannerUrl", "bannerImageUrl", "orgWXImage"}) {
             data.put(key, origin + data.getString(key));
         }
         return ok(data);
@@ -344,6 +344,7 @@ public class Backend {
         s.put("copywritingYearsStr", item.get("years"));
         s.put("copywritingAreaStr", item.get("area"));
         s.put("copywritingDate", item.get("date"));
+        s.put("copywritingImage", origin + seed.getJSONObject("images").getString("copywriting"));
         JSONArray list = item.getJSONArray("episodes");
         s.put("copywritingStatus", item.getIntValue("status"));
         s.put("copywritingLastGather", list == null ? 0 : list.size() - 1);
@@ -354,7 +355,7 @@ public class Backend {
         JSONObject data = new JSONObject();
         List<JSONObject> classify = new ArrayList<>();
         for (Object o : seed.getJSONArray("classify")) {
-            classify.add((JSONObject) o);
+            classify.add(((JSONObject) o).fluentPut("classifyImage", origin + seed.getJSONObject("images").getString("classify")));
         }
         data.put("classifyList", classify);
         data.put("newOnlineList", items.stream().sorted(Comparator.comparing((JSONObject i) -> i.getString("date")).reversed())

@@ -1,8 +1,9 @@
 /*
  * Backend replacement (stands in for the app's own backend, which is not available here): a
  * plain HTTP server on this machine. POST <base>/init answers init, POST <base>/api/<name> each
- * API call, and GET <base>/page/<name> the web pages init names. Tests and the start run it
- * in-process at the address of the app's init setting; main runs it on its own.
+ * API call, GET <base>/page/<name> the web pages init names and GET <base>/image/<name> the
+ * pictures its answers name. Tests and the start run it in-process at the address of the app's
+ * init setting; main runs it on its own.
  */
 package backend;
 
@@ -11,6 +12,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -51,24 +53,28 @@ public class BackendServer {
     private static void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String name = path.substring(path.indexOf('/', 1) + 1);
-        String body;
+        byte[] bytes;
         String type = "text/plain; charset=utf-8";
         try {
             if (name.startsWith("page/")) {
-                body = "<html><body><p>" + backend.page(name.substring(5)) + "</p></body></html>";
+                bytes = ("<html><body><p>" + backend.page(name.substring(5)) + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
+            } else if (name.startsWith("image/")) {
+                try (InputStream in = BackendServer.class.getResourceAsStream("/" + name)) {
+                    bytes = in.readAllBytes();
+                }
+                type = "image/png";
             } else {
                 String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 JSONObject request = Wire.decodeRequest(form);
                 JSONObject envelope = request == null ? Backend.fail("签名错误")
                         : backend.handle(name.equals("init") ? "init" : name.substring(4), request);
-                body = Wire.encodeResponse(envelope);
+                bytes = Wire.encodeResponse(envelope).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            body = "";
+            bytes = new byte[0];
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -36,6 +39,7 @@ import org.junit.Test;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 public class PersonalTest extends AppTestBase {
 
@@ -185,6 +189,12 @@ public class PersonalTest extends AppTestBase {
         assertTrue(shadowOf((WebView) html.findViewById(R.id.html_web)).getLastLoadedUrl().endsWith("/page/help"));
 
         KefuActivity kefu = open(KefuActivity.class);
+        ImageView code = kefu.findViewById(R.id.img_kefu);
+        // Picasso hands the served picture to the screen once the main looper's clock moves on.
+        waitUntil("the served WeChat code", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return ((BitmapDrawable) code.getDrawable()).getBitmap().getWidth() == 40;
+        });
         click(kefu, R.id.kefu_btn_copy);
         assertEquals("copywriting_kefu", clipboard());
     }

@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,9 +56,10 @@ public class StartApp {
                 break;
             }
             screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            // the screen's own requests answer while it is shown
+            // the screen's own requests answer while it is shown; the clock moves on so that
+            // Picasso delivers the pictures it fetched
             for (int i = 0; i < 50; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 Thread.sleep(20);
             }
             show(screen);
