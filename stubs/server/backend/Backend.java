@@ -71,9 +71,14 @@ public class Backend {
         } catch (Exception e) {
             throw new IllegalStateException("seed.json", e);
         }
+        JSONObject images = seed.getJSONObject("images");
+        for (Object o : seed.getJSONArray("classify")) {
+            ((JSONObject) o).put("classifyImage", origin + images.getString("classify"));
+        }
         int episodeId = 501;
         for (Object o : seed.getJSONArray("copywriting")) {
             JSONObject item = (JSONObject) o;
+            item.put("image", origin + images.getString("copywriting"));
             item.put("watch", 0);
             item.put("copy", 0);
             items.add(item);
@@ -344,7 +349,7 @@ public class Backend {
         s.put("copywritingYearsStr", item.get("years"));
         s.put("copywritingAreaStr", item.get("area"));
         s.put("copywritingDate", item.get("date"));
-        s.put("copywritingImage", origin + seed.getJSONObject("images").getString("copywriting"));
+        s.put("copywritingImage", item.get("image"));
         JSONArray list = item.getJSONArray("episodes");
         s.put("copywritingStatus", item.getIntValue("status"));
         s.put("copywritingLastGather", list == null ? 0 : list.size() - 1);
@@ -355,7 +360,7 @@ public class Backend {
         JSONObject data = new JSONObject();
         List<JSONObject> classify = new ArrayList<>();
         for (Object o : seed.getJSONArray("classify")) {
-            classify.add(((JSONObject) o).fluentPut("classifyImage", origin + seed.getJSONObject("images").getString("classify")));
+            classify.add((JSONObject) o);
         }
         data.put("classifyList", classify);
         data.put("newOnlineList", items.stream().sorted(Comparator.comparing((JSONObject i) -> i.getString("date")).reversed())

@@ -647,22 +647,14 @@ public class PersonalFragment extends Fragment {
                 switch (msg.what) {
                     case -100:
                         Toast.makeText(mContext, msg.getData().getString("message"), Toast.LENGTH_SHORT).show();
-                        refreshBtnImage.setVisibility(View.VISIBLE);
-                        infoProgressBar.setVisibility(View.INVISIBLE);
-                        refreshTextView.setText("刷新会员");
-                        refreshTextView.setTextColor(mContext.getColor(R.color.red));
-                        refreshTextView.setEnabled(true);
+                        restoreRefreshButton();
                         break;
                     case 100:
                         Toast.makeText(mContext, msg.getData().getString("message"), Toast.LENGTH_SHORT).show();
                         updateView();
                         break;
                     case 101:
-                        refreshBtnImage.setVisibility(View.VISIBLE);
-                        infoProgressBar.setVisibility(View.INVISIBLE);
-                        refreshTextView.setText("刷新会员");
-                        refreshTextView.setTextColor(mContext.getColor(R.color.red));
-                        refreshTextView.setEnabled(true);
+                        restoreRefreshButton();
 
                         updateView();
                         break;
@@ -675,6 +667,15 @@ public class PersonalFragment extends Fragment {
             }
         }
     };
+
+    // Undoes what the refresh click did to the button, the text and the spinner.
+    private void restoreRefreshButton() {
+        refreshBtnImage.setVisibility(View.VISIBLE);
+        infoProgressBar.setVisibility(View.INVISIBLE);
+        refreshTextView.setText("刷新会员");
+        refreshTextView.setTextColor(mContext.getColor(R.color.red));
+        refreshTextView.setEnabled(true);
+    }
 
     /**
      * A null message becomes "系统未知错误！". Every failure goes out as what = -100, which shows a
