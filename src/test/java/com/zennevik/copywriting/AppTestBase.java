@@ -76,8 +76,15 @@ public abstract class AppTestBase {
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
         Set<Thread> before = Thread.getAllStackTraces().keySet();
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).create();
-        // The screen asks for its data on threads of its own, and fills its lists there; the
-        // answers land before the screen is first laid out, as a slower network would have it.
+        // The screen asks for its data on threads of its own; the answers land before the screen
+        // is first laid out, as a slower network would have it.
+        joinWorkers(before);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.start().postCreate(null).resume().visible().get();
+    }
+
+    /** Waits for the app's worker threads started since before; their answers wait on the main looper. */
+    protected static void joinWorkers(Set<Thread> before) {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (!before.contains(thread) && thread.getName().startsWith("Thread-")) {
                 try {
@@ -87,8 +94,6 @@ public abstract class AppTestBase {
                 }
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.start().postCreate(null).resume().visible().get();
     }
 
     protected static <T extends Activity> T open(Class<T> cls) {

@@ -13,6 +13,8 @@ import com.zennevik.copywriting.view.BasicListView;
 
 import org.junit.Test;
 
+import java.util.Set;
+
 public class TabsTest extends AppTestBase {
 
     @Test
@@ -39,7 +41,11 @@ public class TabsTest extends AppTestBase {
         View tab = openTab(main, R.id.nav_item_television, TelevisionFragment.class);
         BasicListView list = tab.findViewById(R.id.television_list_view);
         waitUntil("all series", () -> rows(list) == 4);
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         tab.findViewById(R.id.text_type_3).performClick();
+        joinWorkers(before);
+        // The answer waits on the main looper; until it runs, the list keeps the rows it has shown.
+        assertEquals(4, rows(list));
         waitUntil("the overseas series", () -> rows(list) == 2);
         assertEquals("白塔往事", text(list.getAdapter().getView(1, null, list), R.id.copywriting_title));
         tapRow(list, 1);

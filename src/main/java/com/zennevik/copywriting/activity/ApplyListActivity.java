@@ -114,11 +114,7 @@ public class ApplyListActivity extends AppCompatActivity implements BasicListVie
                 String message = resultJson.getString("message");
 
                 if (status == 0){
-                    // Page 1 replaces the list contents; every later page appends to it.
-                    if (currentPage == 1){
-                        applyList.clear();
-                    }
-
+                    List<UserApplyObj> pageList = new ArrayList<>();
                     JSONObject jsonObj = resultJson.getJSONObject("data");
                     JSONArray applyListArr = jsonObj.getJSONArray("userApplyList");
                     // A missing userApplyList is treated the same as an empty one.
@@ -140,9 +136,9 @@ public class ApplyListActivity extends AppCompatActivity implements BasicListVie
                                 apply.setApplyReason(applyReason);
                                 apply.setApplyDate(applyDate);
 
-                                // The list is filled on the worker thread. The adapter is only
-                                // notified later, on the main thread, through mHandler.
-                                applyList.add(apply);
+                                // The page is parsed here. mHandler puts it into applyList and
+                                // notifies the adapter on the main thread.
+                                pageList.add(apply);
                             }
                         }
                     }
@@ -150,10 +146,10 @@ public class ApplyListActivity extends AppCompatActivity implements BasicListVie
                     // An empty page after page 1 means everything is loaded (101). An empty first
                     // page still sends 100, so the cleared list is drawn.
                     if (currentPage > 1 && (applyListArr == null || applyListArr.size() == 0)){
-                        mHandler.sendEmptyMessage(101);
+                        mHandler.obtainMessage(101, pageList).sendToTarget();
                     }
                     else{
-                        mHandler.sendEmptyMessage(100);
+                        mHandler.obtainMessage(100, pageList).sendToTarget();
                     }
                 }
                 else{
@@ -174,6 +170,13 @@ public class ApplyListActivity extends AppCompatActivity implements BasicListVie
                 // refresh or a load-more started the request.
                 applyListView.refreshComplete();
                 applyListView.moreLoaddingComplete();
+                // Page 1 replaces the list contents; every later page appends to it.
+                if (msg.obj != null){
+                    if (currentPage == 1){
+                        applyList.clear();
+                    }
+                    applyList.addAll((List<UserApplyObj>) msg.obj);
+                }
 
                 Bundle dataBundle;
 

@@ -145,6 +145,14 @@ public class ClassifyActivity extends AppCompatActivity implements BasicListView
                 // the request always ends.
                 classifyListView.refreshComplete();
                 classifyListView.moreLoaddingComplete();
+                // The worker's page joins classifyList here. This reads the shared currentPage
+                // when the answer is handled, not the page value that was sent in dataObj.
+                if (msg.obj != null) {
+                    if (currentPage == 1) {
+                        classifyList.clear();
+                    }
+                    classifyList.addAll((List<CopywritingObj>) msg.obj);
+                }
 
                 switch (msg.what) {
                     case -100: {
@@ -197,11 +205,7 @@ public class ClassifyActivity extends AppCompatActivity implements BasicListView
                 String message = object.getString("message");
                 // Status 0 is success. Any other status shows the server's message.
                 if(status==0){
-                    // This reads the shared currentPage when the response arrives, not the page
-                    // value that was sent in dataObj.
-                    if(currentPage==1){
-                        classifyList.clear();
-                    }
+                    List<CopywritingObj> pageList=new ArrayList<>();
                     JSONObject data=object.getJSONObject("data");
                     JSONArray classifyArray=data.getJSONArray("copywritingList");
                     if(classifyArray!=null){
@@ -234,15 +238,15 @@ public class ClassifyActivity extends AppCompatActivity implements BasicListView
                             classifyObj.setCopywritingStatus(cpwStatus);
                             classifyObj.setCopywritingLastGather(lastGather);
                             classifyObj.setCopywritingDate(classifyDate);
-                            classifyList.add(classifyObj);
+                            pageList.add(classifyObj);
                         }
                     }
                     // Only an empty page after the first means everything is loaded. An empty
                     // first page still sends 100.
                     if(currentPage>1&&classifyArray.size()==0){
-                        mHandler.sendEmptyMessage(101); return;
+                        mHandler.obtainMessage(101, pageList).sendToTarget(); return;
                     }
-                    mHandler.sendEmptyMessage(100);
+                    mHandler.obtainMessage(100, pageList).sendToTarget();
                 }else{
                     sendErrorInfo(message);
                 }

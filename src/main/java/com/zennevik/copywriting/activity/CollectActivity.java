@@ -148,6 +148,14 @@ public class CollectActivity extends AppCompatActivity implements BasicListViewI
                 // Both spinners stop on every message, including 102 from a delete.
                 collectListView.refreshComplete();
                 collectListView.moreLoaddingComplete();
+                // The worker's page joins collectList here. This reads the shared currentPage
+                // when the answer is handled, not the page value sent in dataObj.
+                if (msg.obj != null) {
+                    if (currentPage == 1) {
+                        collectList.clear();
+                    }
+                    collectList.addAll((List<CopywritingObj>) msg.obj);
+                }
 
                 switch (msg.what) {
                     case -100: {
@@ -206,11 +214,7 @@ public class CollectActivity extends AppCompatActivity implements BasicListViewI
                 int status = object.getInteger("status");
                 String message = object.getString("message");
                 if(status==0){
-                    // This reads the shared currentPage when the response arrives, not the page
-                    // value sent in dataObj.
-                    if(currentPage==1){
-                        collectList.clear();
-                    }
+                    List<CopywritingObj> pageList=new ArrayList<>();
                     JSONObject data=object.getJSONObject("data");
                     JSONArray collectArray=data.getJSONArray("collectList");
                     if(collectArray!=null){
@@ -243,15 +247,15 @@ public class CollectActivity extends AppCompatActivity implements BasicListViewI
                             collectObj.setCopywritingStatus(cpwStatus);
                             collectObj.setCopywritingLastGather(lastGather);
                             collectObj.setCopywritingDate(collectDate);
-                            collectList.add(collectObj);
+                            pageList.add(collectObj);
                         }
                     }
                     // Only an empty page after the first means everything is loaded. An empty
                     // first page still sends 100.
                     if(currentPage>1&&collectArray.size()==0){
-                        mHandler.sendEmptyMessage(101); return;
+                        mHandler.obtainMessage(101, pageList).sendToTarget(); return;
                     }
-                    mHandler.sendEmptyMessage(100);
+                    mHandler.obtainMessage(100, pageList).sendToTarget();
                 }else{
                     sendErrorInfo(message);
                 }

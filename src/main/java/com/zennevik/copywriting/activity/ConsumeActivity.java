@@ -25,8 +25,8 @@ import java.util.List;
 import okhttp3.Response;
 
 /**
- * Lists the user's consume records from "user/consumeList", 20 per page. They load on worker
- * threads and are shown through mHandler.
+ * Lists the user's consume records from "user/consumeList", 20 per page. Worker threads load
+ * each page, and mHandler puts it into consumeList on the main thread.
  */
 public class ConsumeActivity extends AppCompatActivity implements BasicListViewInterface {
 
@@ -110,6 +110,14 @@ public class ConsumeActivity extends AppCompatActivity implements BasicListViewI
                 // Both spinners stop on every message, success or error.
                 consumeListView.refreshComplete();
                 consumeListView.moreLoaddingComplete();
+                // The worker's page joins consumeList here. This reads the shared currentPage
+                // when the answer is handled, not the page value sent in dataObj.
+                if (msg.obj != null) {
+                    if (currentPage == 1) {
+                        consumeList.clear();
+                    }
+                    consumeList.addAll((List<ConsumeObj>) msg.obj);
+                }
 
                 switch (msg.what) {
                     case -100: {
@@ -159,11 +167,7 @@ public class ConsumeActivity extends AppCompatActivity implements BasicListViewI
                 int status = object.getInteger("status");
                 String message = object.getString("message");
                 if(status==0){
-                    // This reads the shared currentPage when the response arrives, not the page
-                    // value sent in dataObj.
-                    if(currentPage==1){
-                        consumeList.clear();
-                    }
+                    List<ConsumeObj> pageList=new ArrayList<>();
                     JSONObject data=object.getJSONObject("data");
                     JSONArray consumeArray=data.getJSONArray("consumeList");
                     if(consumeArray!=null){
@@ -184,15 +188,15 @@ public class ConsumeActivity extends AppCompatActivity implements BasicListViewI
                             consumeObj.setConsumeStatus(orderStatus);
                             consumeObj.setConsumeAmount(orderAmount);
                             consumeObj.setConsumeDate(consumeDate);
-                            consumeList.add(consumeObj);
+                            pageList.add(consumeObj);
                         }
                     }
                     // Only an empty page after the first means everything is loaded. An empty
                     // first page still sends 100.
                     if(currentPage>1&&consumeArray.size()==0){
-                        mHandler.sendEmptyMessage(101); return;
+                        mHandler.obtainMessage(101, pageList).sendToTarget(); return;
                     }
-                    mHandler.sendEmptyMessage(100);
+                    mHandler.obtainMessage(100, pageList).sendToTarget();
                 }else{
                     sendErrorInfo(message);
                 }

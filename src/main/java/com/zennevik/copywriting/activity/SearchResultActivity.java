@@ -143,6 +143,10 @@ public class SearchResultActivity extends AppCompatActivity implements BasicList
                 // 刷新完成
                 searchListView.refreshComplete();
                 searchListView.moreLoaddingComplete();
+                // The worker's page is appended to searchList here, on the main thread.
+                if (msg.obj != null) {
+                    searchList.addAll((List<CopywritingObj>) msg.obj);
+                }
                 switch (msg.what) {
                     case 100:
                         searchAdapter.notifyDataSetChanged();
@@ -206,6 +210,7 @@ public class SearchResultActivity extends AppCompatActivity implements BasicList
                 String message = jsonResponse.getString("message");
 
                 if (status == 0) {
+                    List<CopywritingObj> pageList = new ArrayList<>();
                     // 获取数据对象
                     JSONObject data = jsonResponse.getJSONObject("data");
                     // 获取文案列表
@@ -243,7 +248,7 @@ public class SearchResultActivity extends AppCompatActivity implements BasicList
                             copywritingObj.setCopywritingCategory(copywritingCategory);
                             copywritingObj.setCopywritingDate(copywritingDate);
                             // 放入列表中
-                            searchList.add(copywritingObj);
+                            pageList.add(copywritingObj);
                         }
                     }
 
@@ -252,10 +257,10 @@ public class SearchResultActivity extends AppCompatActivity implements BasicList
                     // list without the "all loaded" toast.
                     if (currentPage > 1 && cpwtArray.size() == 0) {
                         // 发送全部加载完成通知
-                        mHandler.sendEmptyMessage(101);
+                        mHandler.obtainMessage(101, pageList).sendToTarget();
                     } else {
                         // 发送成功通知
-                        mHandler.sendEmptyMessage(100);
+                        mHandler.obtainMessage(100, pageList).sendToTarget();
                     }
 
                 } else {

@@ -93,6 +93,12 @@ public class UploadListActivity extends AppCompatActivity implements BasicListVi
             try {
                 uploadListView.refreshComplete();
                 uploadListView.moreLoaddingComplete();
+                if (msg.obj != null) {
+                    if (currentPage == 1) {
+                        uploadList.clear();
+                    }
+                    uploadList.addAll((List<UserUploadObj>) msg.obj);
+                }
                 switch (msg.what) {
                     case 100:
                         uploadListAdapter.notifyDataSetChanged();
@@ -132,10 +138,7 @@ public class UploadListActivity extends AppCompatActivity implements BasicListVi
                 int status = jsonObject.getInteger("status");
                 String message = jsonObject.getString("message");
                 if (status == 0) {
-                    if (currentPage == 1) {
-                        uploadList.clear();
-                    }
-
+                    List<UserUploadObj> pageList = new ArrayList<>();
                     JSONObject dataObj = jsonObject.getJSONObject("data");
                     JSONArray dataArray = dataObj.getJSONArray("userUploadList");
                     if (dataArray != null) {
@@ -153,13 +156,13 @@ public class UploadListActivity extends AppCompatActivity implements BasicListVi
                             userUploadObj.setUploadStatus(uploadStatus);
                             userUploadObj.setUploadReason(uploadReason);
                             userUploadObj.setUploadDate(uploadDate);
-                            uploadList.add(userUploadObj);
+                            pageList.add(userUploadObj);
                         }
                     }
                     if (currentPage > 1 && (dataArray == null || dataArray.size() == 0)) {
-                        mHandler.sendEmptyMessage(101);
+                        mHandler.obtainMessage(101, pageList).sendToTarget();
                     } else {
-                        mHandler.sendEmptyMessage(100);
+                        mHandler.obtainMessage(100, pageList).sendToTarget();
                     }
                 } else {
                     sendErrorInfo(message);

@@ -34,7 +34,7 @@ import okhttp3.Response;
 
 /**
  * Film list filtered by one of thirteen types and loaded page by page. Requests run on worker
- * threads that fill filmList, and mHandler applies the results on the main thread.
+ * threads that parse each page, and mHandler puts it into filmList on the main thread.
  */
 public class FilmFragment extends Fragment implements BasicListViewInterface {
 
@@ -245,7 +245,7 @@ public class FilmFragment extends Fragment implements BasicListViewInterface {
 
     @Override
     public void onRefresh() {
-        // Page 1 makes the worker clear filmList before adding, so a refresh replaces the list
+        // Page 1 makes the handler clear filmList before adding, so a refresh replaces the list
         // rather than appending to it.
         currentPage = 1;
         filmListRequest();
@@ -312,9 +312,7 @@ public class FilmFragment extends Fragment implements BasicListViewInterface {
                 String message = responseJson.getString("message");
                 // Only status 0 counts as success. Anything else shows the server's message.
                 if (status == 0) {
-                    if (currentPage == 1) {
-                        filmList.clear();
-                    }
+                    List<CopywritingObj> pageList = new ArrayList<>();
                     // A missing data object throws here and is reported as the generic error.
                     JSONArray copywritingList = responseJson.getJSONObject("data").getJSONArray("copywritingList");
                     if (copywritingList != null) {
@@ -341,7 +339,7 @@ public class FilmFragment extends Fragment implements BasicListViewInterface {
                             copywritingObj.setCopywritingDesc(copywritingDesc);
                             copywritingObj.setCopywritingAuthor(copywritingAuthor);
                             copywritingObj.setCopywritingDate(copywritingDate);
-                            filmList.add(copywritingObj);
+                            pageList.add(copywritingObj);
                         }
                     }
 
@@ -349,12 +347,12 @@ public class FilmFragment extends Fragment implements BasicListViewInterface {
                     // reports 101.
                     if (currentPage > 1) {
                         if (copywritingList.size() == 0) {  // 数据全部加载完成
-                            mHandler.sendEmptyMessage(101);
+                            mHandler.obtainMessage(101, pageList).sendToTarget();
                         } else {
-                            mHandler.sendEmptyMessage(100);
+                            mHandler.obtainMessage(100, pageList).sendToTarget();
                         }
                     } else {
-                        mHandler.sendEmptyMessage(100);
+                        mHandler.obtainMessage(100, pageList).sendToTarget();
                     }
                 } else {
                     sendErrorInfo(message);
@@ -377,6 +375,13 @@ public class FilmFragment extends Fragment implements BasicListViewInterface {
                 // load-more spinner is left running.
                 filmListView.refreshComplete();
                 filmListView.moreLoaddingComplete();
+                // A parsed page reaches filmList here, on the main thread. Page 1 replaces it.
+                if (msg.obj != null) {
+                    if (currentPage == 1) {
+                        filmList.clear();
+                    }
+                    filmList.addAll((List<CopywritingObj>) msg.obj);
+                }
                 switch (msg.what) {
                     case -100:
                         // 获取错误信息

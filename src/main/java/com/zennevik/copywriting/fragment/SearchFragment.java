@@ -315,8 +315,9 @@ public class SearchFragment extends Fragment {
     }
 
     /**
-     * Runs the home/list request off the main thread. It fills the six lists from one response,
-     * then posts 100 on success or -100 with a message on a non-zero status or any exception.
+     * Runs the home/list request off the main thread. It parses the six sections from one
+     * response, then posts 100 with them on success or -100 with a message on a non-zero status or
+     * any exception.
      */
     private class HomeListTask implements Runnable {
         private Activity mActivity;
@@ -343,24 +344,21 @@ public class SearchFragment extends Fragment {
                 int status = resultObj.getInteger("status");
                 String message = resultObj.getString("message");
                 if (status == 0) {
-                    // The lists are cleared only when status is 0, so an error response or an
-                    // exception before this point leaves the previous content on screen. The
-                    // clearing and refilling happen on the worker thread; the adapters are told
-                    // only when message 100 arrives.
-                    classifyList.clear();
-                    onlineList.clear();
-                    filmList.clear();
-                    tvList.clear();
-                    animeList.clear();
-                    otherList.clear();
+                    // The sections are parsed into new lists. The screen's lists are replaced only
+                    // when message 100 arrives, so an error response or an exception leaves the
+                    // previous content on screen.
+                    List<ClassifyObj> classifyPage = new ArrayList<>();
+                    List<CopywritingObj> onlinePage = new ArrayList<>();
+                    List<CopywritingObj> filmPage = new ArrayList<>();
+                    List<CopywritingObj> tvPage = new ArrayList<>();
+                    List<CopywritingObj> animePage = new ArrayList<>();
+                    List<CopywritingObj> otherPage = new ArrayList<>();
 
-                    // A missing data object throws here after the lists were already cleared. The
-                    // catch then posts -100 instead of 100.
+                    // A missing data object throws here, and the catch posts -100 instead of 100.
                     JSONObject objs = resultObj.getJSONObject("data");
 
                     JSONArray classifyArray = objs.getJSONArray("classifyList");
-                    // Each section array is optional. When it is absent, that section stays empty
-                    // after the clear.
+                    // Each section array is optional. When it is absent, that section is emptied.
                     if (classifyArray != null) {
                         for (int i = 0; i < classifyArray.size(); i++) {
                             JSONObject classifyItem = classifyArray.getJSONObject(i);
@@ -376,7 +374,7 @@ public class SearchFragment extends Fragment {
                             obj.setClassifyName(classifyName);
                             obj.setClassifyImage(classifyImage);
 
-                            classifyList.add(obj);
+                            classifyPage.add(obj);
                         }
                     }
 
@@ -413,7 +411,7 @@ public class SearchFragment extends Fragment {
                             obj.setCopywritingArea(copywritingArea);
                             obj.setCopywritingDate(copywritingDate);
 
-                            onlineList.add(obj);
+                            onlinePage.add(obj);
                         }
                     }
 
@@ -441,7 +439,7 @@ public class SearchFragment extends Fragment {
                             obj.setCopywritingArea(copywritingArea);
                             obj.setCopywritingDate(copywritingDate);
 
-                            filmList.add(obj);
+                            filmPage.add(obj);
                         }
                     }
 
@@ -477,7 +475,7 @@ public class SearchFragment extends Fragment {
                             obj.setCopywritingArea(copywritingArea);
                             obj.setCopywritingDate(copywritingDate);
 
-                            tvList.add(obj);
+                            tvPage.add(obj);
                         }
                     }
 
@@ -505,7 +503,7 @@ public class SearchFragment extends Fragment {
                             obj.setCopywritingArea(copywritingArea);
                             obj.setCopywritingDate(copywritingDate);
 
-                            animeList.add(obj);
+                            animePage.add(obj);
                         }
                     }
 
@@ -533,13 +531,14 @@ public class SearchFragment extends Fragment {
                             obj.setCopywritingArea(copywritingArea);
                             obj.setCopywritingDate(copywritingDate);
 
-                            otherList.add(obj);
+                            otherPage.add(obj);
                         }
                     }
 
                     // The codes 100 and -100 are shared with handleMessage; changing one side
                     // breaks the other.
-                    mHandler.sendEmptyMessage(100);
+                    List[] pages = {classifyPage, onlinePage, filmPage, tvPage, animePage, otherPage};
+                    mHandler.obtainMessage(100, pages).sendToTarget();
 
                 } else {
                     sendErrorInfo(message);
@@ -567,6 +566,21 @@ public class SearchFragment extends Fragment {
                         Toast.makeText(getContext(), msg.getData().getString("message"), Toast.LENGTH_LONG).show();
                         break;
                     case 100:
+                        // The worker's six sections replace the screen's lists here, on the main
+                        // thread, just before the adapters are told.
+                        List[] pages = (List[]) msg.obj;
+                        classifyList.clear();
+                        classifyList.addAll(pages[0]);
+                        onlineList.clear();
+                        onlineList.addAll(pages[1]);
+                        filmList.clear();
+                        filmList.addAll(pages[2]);
+                        tvList.clear();
+                        tvList.addAll(pages[3]);
+                        animeList.clear();
+                        animeList.addAll(pages[4]);
+                        otherList.clear();
+                        otherList.addAll(pages[5]);
                         classifyAdapter.notifyDataSetChanged();
                         onlineAdapter.notifyDataSetChanged();
                         filmAdapter.notifyDataSetChanged();

@@ -189,11 +189,8 @@ public class TelevisionFragment extends Fragment implements BasicListViewInterfa
 
                 if (resStatus == 0){
 
-                    // Only page 1 replaces the list. Later pages append to what is already loaded.
-                    if (currentPage == 1 ){
-                        televisionList.clear();
-                    }
-
+                    // The page is parsed into its own list; mHandler puts it into televisionList.
+                    List<CopywritingObj> pageList = new ArrayList<>();
                     JSONObject resData = resObj.getJSONObject("data");
                     JSONArray jsonArray = resData.getJSONArray("copywritingList");
 
@@ -229,16 +226,16 @@ public class TelevisionFragment extends Fragment implements BasicListViewInterfa
                         copywritingObj.setCopywritingStatus(copywritingStatus);
                         copywritingObj.setCopywritingLastGather(copywritingLastGather);
                         copywritingObj.setCopywritingDate(copywritingDate);
-                        televisionList.add(copywritingObj);
+                        pageList.add(copywritingObj);
                     }
 
                     // An empty array on a later page means nothing is left: message 101 hides the
                     // footer. An empty page 1 still sends 100, which shows the footer.
                     if (currentPage > 1 && jsonArray.size() == 0) {
-                        mHandler.sendEmptyMessage(101);
+                        mHandler.obtainMessage(101, pageList).sendToTarget();
 
                     } else {
-                        mHandler.sendEmptyMessage(100);
+                        mHandler.obtainMessage(100, pageList).sendToTarget();
                     }
 
                 }else {
@@ -280,6 +277,14 @@ public class TelevisionFragment extends Fragment implements BasicListViewInterfa
                 // refresh or a load-more started the request.
                 televisionListView.refreshComplete();
                 televisionListView.moreLoaddingComplete();
+                // A page reaches the list here, on the main thread. Only page 1 replaces the list;
+                // later pages append to what is already loaded.
+                if (msg.obj != null) {
+                    if (currentPage == 1) {
+                        televisionList.clear();
+                    }
+                    televisionList.addAll((List<CopywritingObj>) msg.obj);
+                }
                 switch (msg.what) {
                     case -100:
                         Toast.makeText(getContext(), msg.getData().getString("message"), Toast.LENGTH_LONG).show();
