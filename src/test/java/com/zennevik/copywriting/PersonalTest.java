@@ -16,6 +16,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.fastjson.JSONObject;
 import com.zennevik.copywriting.activity.AboutActivity;
 import com.zennevik.copywriting.activity.ApplyCopywritingActivity;
@@ -51,6 +53,12 @@ public class PersonalTest extends AppTestBase {
     public void personalTabShowsTheUserRefreshesAndLogsOut() {
         MainActivity main = launch();
         View tab = openTab(main, R.id.nav_item_personal, PersonalFragment.class);
+        // The tab's view made anew lists each setting once.
+        Fragment fragment = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PersonalFragment).findFirst().get();
+        main.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        tab = fragment.getView();
+        assertEquals(10, rows((ListView) tab.findViewById(R.id.setting_list_view)));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.login_text).getVisibility());
         tapSetting(tab, 3);
         next(main, LoginWxActivity.class);
@@ -116,18 +124,23 @@ public class PersonalTest extends AppTestBase {
     public void favouritesListOpenAndDelete() {
         launch();
         signIn("13800000008");
-        serverCall("user/collectAdd", new JSONObject().fluentPut("copywritingId", 1));
+        for (int id = 1; id <= 20; id++) {
+            serverCall("user/collectAdd", new JSONObject().fluentPut("copywritingId", id));
+        }
         serverCall("user/collectAdd", new JSONObject().fluentPut("copywritingId", 25));
         CollectActivity collect = open(CollectActivity.class);
         BasicListView list = collect.findViewById(R.id.collect_list_view);
-        waitUntil("the favourites", () -> rows(list) == 2);
+        waitUntil("the favourites", () -> rows(list) == 20);
         assertEquals("晚风来信", text(list.getAdapter().getView(1, null, list), R.id.copywriting_title));
         tapRow(list, 1);
         next(collect, TelevisionDetailActivity.class);
 
+        // Deleting after the second page is shown reloads the first page, without the item.
+        scrollToEnd(list);
+        waitUntil("the second page", () -> rows(list) == 21);
         list.getAdapter().getView(2, null, list).findViewById(R.id.delete_image).performClick();
         waitForToast("已取消收藏！");
-        waitUntil("the list without it", () -> rows(list) == 1);
+        waitUntil("the list without it", () -> rows(list) == 20);
     }
 
     @Test

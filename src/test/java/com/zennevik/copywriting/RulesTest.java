@@ -6,15 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zennevik.copywriting.activity.ApplyListActivity;
 import com.zennevik.copywriting.activity.CollectActivity;
+import com.zennevik.copywriting.activity.ConsumeActivity;
 import com.zennevik.copywriting.activity.CopywritingDetailActivity;
 import com.zennevik.copywriting.activity.FeedbackActivity;
 import com.zennevik.copywriting.activity.MainActivity;
+import com.zennevik.copywriting.activity.UploadListActivity;
 import com.zennevik.copywriting.fragment.FilmFragment;
 import com.zennevik.copywriting.model.CopywritingObj;
 import com.zennevik.copywriting.util.ApiUtil;
@@ -131,11 +132,7 @@ public class RulesTest extends AppTestBase {
         BasicListView favourites = collect.findViewById(R.id.collect_list_view);
         waitUntil("the empty favourites", () -> favourites.getAdapter() != null);
         serverCall("user/collectAdd", new JSONObject().fluentPut("copywritingId", 4));
-        long t = SystemClock.uptimeMillis();
-        favourites.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        favourites.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
-        favourites.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 800, 0));
-        favourites.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 800, 0));
+        pull(favourites);
         waitUntil("the refreshed favourites", () -> rows(favourites) == 1);
 
         View tab = openTab(main, R.id.nav_item_film, FilmFragment.class);
@@ -147,6 +144,45 @@ public class RulesTest extends AppTestBase {
         waitUntil("the second page", () -> rows(films) == 24);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ShadowToast.shownToastCount());
+
+        // Let go away from the first row, the pull starts no refresh and hides the header again.
+        View header = films.getAdapter().getView(0, null, films);
+        int hidden = header.getPaddingTop();
+        films.setSelection(20);
+        shadowOf(Looper.getMainLooper()).idle();
+        pull(films);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(hidden, header.getPaddingTop());
+        // A list made in code has its header too, so a pull on it finds one.
+        pull(new BasicListView(app));
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() {
+        launch();
+        signIn("13800000022");
+        for (int i = 0; i < 21; i++) {
+            serverCall("user/uploadCopywriting", new JSONObject().fluentPut("copywritingTitle", "上传" + i).fluentPut("copywritingContent", "正文"));
+            serverCall("user/applyAdd", new JSONObject());
+            serverCall("user/applyCopywriting", new JSONObject().fluentPut("copywritingTitle", "申请" + i));
+            serverCall("user/vipPay", new JSONObject().fluentPut("payType", 0).fluentPut("amount", 12));
+        }
+        loadMoreAfterAFailedPage(open(UploadListActivity.class).findViewById(R.id.upload_list_view));
+        loadMoreAfterAFailedPage(open(ApplyListActivity.class).findViewById(R.id.apply_list_view));
+        loadMoreAfterAFailedPage(open(ConsumeActivity.class).findViewById(R.id.consume_list_view));
+    }
+
+    /** The second page fails once; the next load-more asks for it again and shows it. */
+    private void loadMoreAfterAFailedPage(BasicListView list) {
+        waitUntil("the first page", () -> rows(list) == 20);
+        String token = app.getUserObj().getUserToken();
+        app.getUserObj().setUserToken("expired");
+        ShadowToast.reset();
+        scrollToEnd(list);
+        waitForToast("请先登录");
+        app.getUserObj().setUserToken(token);
+        scrollToEnd(list);
+        waitUntil("the second page", () -> rows(list) == 21);
     }
 
     @Test

@@ -12,6 +12,8 @@ import com.zennevik.copywriting.view.BasicListView;
 
 import org.junit.Test;
 
+import java.util.Set;
+
 public class UploadApplyTest extends AppTestBase {
 
     @Test
@@ -66,5 +68,15 @@ public class UploadApplyTest extends AppTestBase {
         BasicListView applies = list.findViewById(R.id.apply_list_view);
         waitUntil("my applies", () -> rows(applies) == 1);
         assertEquals("长夜守望", text(applies.getAdapter().getView(1, null, applies), R.id.apply_title));
+
+        // On a list this short a pull also asks for the next page; the refreshed first page still
+        // replaces the rows.
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        pull(applies);
+        joinWorkers(before);
+        scrollToEnd(applies);
+        joinWorkers(before);
+        waitForToast("数据已经全部加载！");
+        assertEquals(1, rows(applies));
     }
 }

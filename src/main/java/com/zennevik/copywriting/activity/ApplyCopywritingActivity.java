@@ -190,6 +190,7 @@ public class ApplyCopywritingActivity extends AppCompatActivity {
 
                         // The screen closes only on success; after an error the title stays for
                         // another try.
+                        dialogPopup.dismiss();
                         finish();
                         break;
 

@@ -78,8 +78,8 @@ public class ApplyListActivity extends AppCompatActivity implements BasicListVie
 
     @Override
     public void onMoreLoadding() {
-        // The page advances before the request is sent. The response handling reads currentPage at
-        // the time it arrives, not the page that was sent.
+        // The page advances before the request is sent. Each answer carries the page it was sent
+        // for, and a failed page is asked for again.
         currentPage++;
         applyListRequest();
     }
@@ -145,19 +145,20 @@ public class ApplyListActivity extends AppCompatActivity implements BasicListVie
 
                     // An empty page after page 1 means everything is loaded (101). An empty first
                     // page still sends 100, so the cleared list is drawn.
-                    if (currentPage > 1 && (applyListArr == null || applyListArr.size() == 0)){
-                        mHandler.obtainMessage(101, pageList).sendToTarget();
+                    int page = dataObj.getIntValue("page");
+                    if (page > 1 && (applyListArr == null || applyListArr.size() == 0)){
+                        mHandler.obtainMessage(101, page, 0, pageList).sendToTarget();
                     }
                     else{
-                        mHandler.obtainMessage(100, pageList).sendToTarget();
+                        mHandler.obtainMessage(100, page, 0, pageList).sendToTarget();
                     }
                 }
                 else{
-                    sendErrorInfo(message);
+                    sendErrorInfo(message, dataObj);
                 }
             }catch (Exception e){
                 e.printStackTrace();
-                sendErrorInfo(null);
+                sendErrorInfo(null, dataObj);
             }
         }
     }
@@ -166,13 +167,18 @@ public class ApplyListActivity extends AppCompatActivity implements BasicListVie
         @Override
         public void handleMessage(Message msg) {
             try {
+                // msg.arg1 is the page the answer was sent for. A later page that a refresh has
+                // replaced is dropped; page 1 is always taken.
+                if (msg.arg1 > 1 && msg.arg1 != currentPage){
+                    return;
+                }
                 // Both indicators are reset for every outcome. The handler cannot tell whether a
                 // refresh or a load-more started the request.
                 applyListView.refreshComplete();
                 applyListView.moreLoaddingComplete();
                 // Page 1 replaces the list contents; every later page appends to it.
                 if (msg.obj != null){
-                    if (currentPage == 1){
+                    if (msg.arg1 == 1){
                         applyList.clear();
                     }
                     applyList.addAll((List<UserApplyObj>) msg.obj);
@@ -197,6 +203,10 @@ public class ApplyListActivity extends AppCompatActivity implements BasicListVie
                         break;
 
                     case -100:
+                        // A failed later page is asked for again by the next load-more.
+                        if (msg.arg1 > 1){
+                            currentPage--;
+                        }
                         dataBundle = msg.getData();
                         Toast.makeText(ApplyListActivity.this, dataBundle.getString("message"), Toast.LENGTH_LONG).show();
                         break;
@@ -210,7 +220,7 @@ public class ApplyListActivity extends AppCompatActivity implements BasicListVie
         }
     };
 
-    private void sendErrorInfo(String errorMsg){
+    private void sendErrorInfo(String errorMsg, JSONObject request){
         Bundle dataBundle = new Bundle();
         if (errorMsg != null){
             dataBundle.putString("message", errorMsg);
@@ -221,6 +231,7 @@ public class ApplyListActivity extends AppCompatActivity implements BasicListVie
 
         Message msg = new Message();
         msg.what = -100;
+        msg.arg1 = request.getIntValue("page");
         msg.setData(dataBundle);
 
         mHandler.sendMessage(msg);

@@ -136,9 +136,12 @@ public class CacheActivity extends AppCompatActivity {
         public void run() {
             try {
                 if (cacheDir != null && cacheDir.exists() && cacheDir.isDirectory()){
-                    deleteDir(cacheDir);
-
-                    mHandler.sendEmptyMessage(100);
+                    // Only a cache that is wholly deleted is reported as cleared.
+                    if (deleteDir(cacheDir)) {
+                        mHandler.sendEmptyMessage(100);
+                    } else {
+                        sendErrorInfo(null);
+                    }
                 }
             }catch (Exception e){
                 e.printStackTrace();

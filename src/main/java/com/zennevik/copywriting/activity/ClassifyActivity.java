@@ -91,7 +91,7 @@ public class ClassifyActivity extends AppCompatActivity implements BasicListView
             }
         });
 
-        // Page 1 makes the task clear the list before adding, so the first load and a refresh
+        // Page 1 makes the handler clear the list before adding, so the first load and a refresh
         // replace the contents rather than append.
         currentPage = 1; classifyListRequest();
     }
@@ -104,7 +104,7 @@ public class ClassifyActivity extends AppCompatActivity implements BasicListView
     @Override
     public void onMoreLoadding() {
         // The page advances before the request object is built, so the request asks for the next
-        // page.
+        // page. A failed page is asked for again.
         currentPage++; classifyListRequest();
     }
 
@@ -118,9 +118,10 @@ public class ClassifyActivity extends AppCompatActivity implements BasicListView
     }
 
     /**
-     * Posts code -100 to the handler. A null message falls back to the generic unknown-error text.
+     * Posts code -100 to the handler, with the request's page as arg1. A null message falls back
+     * to the generic unknown-error text.
      */
-    private void sendErrorInfo(String message){
+    private void sendErrorInfo(String message, JSONObject request){
         Bundle bundle = new Bundle();
         if (message != null) {
             bundle.putString("message", message);
@@ -129,6 +130,7 @@ public class ClassifyActivity extends AppCompatActivity implements BasicListView
         }
         Message msg = new Message();
         msg.what = -100;
+        msg.arg1 = request.getIntValue("page");
         msg.setData(bundle);
         mHandler.sendMessage(msg);
     }
@@ -141,14 +143,18 @@ public class ClassifyActivity extends AppCompatActivity implements BasicListView
         @Override
         public void handleMessage(Message msg) {
             try {
+                // msg.arg1 is the page the answer was sent for. A later page that a refresh has
+                // replaced is dropped; page 1 is always taken.
+                if (msg.arg1 > 1 && msg.arg1 != currentPage) {
+                    return;
+                }
                 // Both spinners stop on every message, success or error, so whichever one started
                 // the request always ends.
                 classifyListView.refreshComplete();
                 classifyListView.moreLoaddingComplete();
-                // The worker's page joins classifyList here. This reads the shared currentPage
-                // when the answer is handled, not the page value that was sent in dataObj.
+                // The worker's page joins classifyList here. Page 1 replaces the list.
                 if (msg.obj != null) {
-                    if (currentPage == 1) {
+                    if (msg.arg1 == 1) {
                         classifyList.clear();
                     }
                     classifyList.addAll((List<CopywritingObj>) msg.obj);
@@ -156,6 +162,10 @@ public class ClassifyActivity extends AppCompatActivity implements BasicListView
 
                 switch (msg.what) {
                     case -100: {
+                        // A failed later page is asked for again by the next load-more.
+                        if (msg.arg1 > 1) {
+                            currentPage--;
+                        }
                         Toast.makeText(ClassifyActivity.this, msg.getData().getString("message"), Toast.LENGTH_LONG).show();
                     }
                     break;
@@ -241,19 +251,20 @@ public class ClassifyActivity extends AppCompatActivity implements BasicListView
                             pageList.add(classifyObj);
                         }
                     }
-                    // Only an empty page after the first means everything is loaded. An empty
-                    // first page still sends 100.
-                    if(currentPage>1&&classifyArray.size()==0){
-                        mHandler.obtainMessage(101, pageList).sendToTarget(); return;
+                    // Only an empty or missing page after the first means everything is loaded. An
+                    // empty first page still sends 100.
+                    int page=dataObj.getIntValue("page");
+                    if(page>1&&(classifyArray==null||classifyArray.size()==0)){
+                        mHandler.obtainMessage(101, page, 0, pageList).sendToTarget(); return;
                     }
-                    mHandler.obtainMessage(100, pageList).sendToTarget();
+                    mHandler.obtainMessage(100, page, 0, pageList).sendToTarget();
                 }else{
-                    sendErrorInfo(message);
+                    sendErrorInfo(message, dataObj);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 // Network, decode and parse failures all end here with the generic message.
-                sendErrorInfo(null);
+                sendErrorInfo(null, dataObj);
             }
         }
     }

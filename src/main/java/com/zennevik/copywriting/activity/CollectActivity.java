@@ -88,7 +88,7 @@ public class CollectActivity extends AppCompatActivity implements BasicListViewI
             }
         });
 
-        // Page 1 makes the task clear the list before adding, so the first load and a refresh
+        // Page 1 makes the handler clear the list before adding, so the first load and a refresh
         // replace the contents.
         currentPage = 1; collectListRequest();
     }
@@ -122,9 +122,10 @@ public class CollectActivity extends AppCompatActivity implements BasicListViewI
     }
 
     /**
-     * Posts code -100 to the handler. A null message falls back to the generic unknown-error text.
+     * Posts code -100 to the handler, with the request's page (0 for a delete) as arg1. A null
+     * message falls back to the generic unknown-error text.
      */
-    private void sendErrorInfo(String message){
+    private void sendErrorInfo(String message, JSONObject request){
         Bundle bundle = new Bundle();
         if (message != null) {
             bundle.putString("message", message);
@@ -133,6 +134,7 @@ public class CollectActivity extends AppCompatActivity implements BasicListViewI
         }
         Message msg = new Message();
         msg.what = -100;
+        msg.arg1 = request.getIntValue("page");
         msg.setData(bundle);
         mHandler.sendMessage(msg);
     }
@@ -145,13 +147,17 @@ public class CollectActivity extends AppCompatActivity implements BasicListViewI
         @Override
         public void handleMessage(Message msg) {
             try {
+                // msg.arg1 is the page a list answer was sent for. A later page that a refresh has
+                // replaced is dropped; page 1 is always taken.
+                if (msg.arg1 > 1 && msg.arg1 != currentPage) {
+                    return;
+                }
                 // Both spinners stop on every message, including 102 from a delete.
                 collectListView.refreshComplete();
                 collectListView.moreLoaddingComplete();
-                // The worker's page joins collectList here. This reads the shared currentPage
-                // when the answer is handled, not the page value sent in dataObj.
+                // The worker's page joins collectList here. Page 1 replaces the list.
                 if (msg.obj != null) {
-                    if (currentPage == 1) {
+                    if (msg.arg1 == 1) {
                         collectList.clear();
                     }
                     collectList.addAll((List<CopywritingObj>) msg.obj);
@@ -159,6 +165,10 @@ public class CollectActivity extends AppCompatActivity implements BasicListViewI
 
                 switch (msg.what) {
                     case -100: {
+                        // A failed later page is asked for again by the next load-more.
+                        if (msg.arg1 > 1) {
+                            currentPage--;
+                        }
                         Toast.makeText(CollectActivity.this, msg.getData().getString("message"), Toast.LENGTH_LONG).show();
                     }
                     break;
@@ -177,9 +187,8 @@ public class CollectActivity extends AppCompatActivity implements BasicListViewI
                     break;
                     case 102: {
                         Toast.makeText(CollectActivity.this, "已取消收藏！", Toast.LENGTH_LONG).show();
-                        // Reloads with the current page value. The list is cleared first only when
-                        // that value is 1.
-                        collectListRequest();
+                        // Reloads from page 1, which replaces the list without the removed item.
+                        currentPage = 1; collectListRequest();
                     }
                     break;
                     default: {
@@ -250,19 +259,20 @@ public class CollectActivity extends AppCompatActivity implements BasicListViewI
                             pageList.add(collectObj);
                         }
                     }
-                    // Only an empty page after the first means everything is loaded. An empty
-                    // first page still sends 100.
-                    if(currentPage>1&&collectArray.size()==0){
-                        mHandler.obtainMessage(101, pageList).sendToTarget(); return;
+                    // Only an empty or missing page after the first means everything is loaded. An
+                    // empty first page still sends 100.
+                    int page=dataObj.getIntValue("page");
+                    if(page>1&&(collectArray==null||collectArray.size()==0)){
+                        mHandler.obtainMessage(101, page, 0, pageList).sendToTarget(); return;
                     }
-                    mHandler.obtainMessage(100, pageList).sendToTarget();
+                    mHandler.obtainMessage(100, page, 0, pageList).sendToTarget();
                 }else{
-                    sendErrorInfo(message);
+                    sendErrorInfo(message, dataObj);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 // Network, decode and parse failures all end here with the generic message.
-                sendErrorInfo(null);
+                sendErrorInfo(null, dataObj);
             }
         }
     }
@@ -292,11 +302,11 @@ public class CollectActivity extends AppCompatActivity implements BasicListViewI
                 if(status==0){
                     mHandler.sendEmptyMessage(102);
                 }else{
-                    sendErrorInfo(message);
+                    sendErrorInfo(message, dataObj);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                sendErrorInfo(null);
+                sendErrorInfo(null, dataObj);
             }
         }
     }

@@ -68,7 +68,7 @@ public class ConsumeActivity extends AppCompatActivity implements BasicListViewI
 
     @Override
     public void onRefresh() {
-        // Page 1 makes the task clear the list before adding, so a refresh replaces the contents.
+        // Page 1 makes the handler clear the list before adding, so a refresh replaces the contents.
         currentPage=1; consumeListRequest();
     }
 
@@ -86,9 +86,10 @@ public class ConsumeActivity extends AppCompatActivity implements BasicListViewI
     }
 
     /**
-     * Posts code -100 to the handler. A null message falls back to the generic unknown-error text.
+     * Posts code -100 to the handler, with the request's page as arg1. A null message falls back
+     * to the generic unknown-error text.
      */
-    private void sendErrorInfo(String message){
+    private void sendErrorInfo(String message, JSONObject request){
         Bundle bundle = new Bundle();
         if (message != null) {
             bundle.putString("message", message);
@@ -97,6 +98,7 @@ public class ConsumeActivity extends AppCompatActivity implements BasicListViewI
         }
         Message msg = new Message();
         msg.what = -100;
+        msg.arg1 = request.getIntValue("page");
         msg.setData(bundle);
         mHandler.sendMessage(msg);
     }
@@ -107,13 +109,17 @@ public class ConsumeActivity extends AppCompatActivity implements BasicListViewI
         @Override
         public void handleMessage(Message msg) {
             try {
+                // msg.arg1 is the page the answer was sent for. A later page that a refresh has
+                // replaced is dropped; page 1 is always taken.
+                if (msg.arg1 > 1 && msg.arg1 != currentPage) {
+                    return;
+                }
                 // Both spinners stop on every message, success or error.
                 consumeListView.refreshComplete();
                 consumeListView.moreLoaddingComplete();
-                // The worker's page joins consumeList here. This reads the shared currentPage
-                // when the answer is handled, not the page value sent in dataObj.
+                // The worker's page joins consumeList here. Page 1 replaces the list.
                 if (msg.obj != null) {
-                    if (currentPage == 1) {
+                    if (msg.arg1 == 1) {
                         consumeList.clear();
                     }
                     consumeList.addAll((List<ConsumeObj>) msg.obj);
@@ -121,6 +127,10 @@ public class ConsumeActivity extends AppCompatActivity implements BasicListViewI
 
                 switch (msg.what) {
                     case -100: {
+                        // A failed later page is asked for again by the next load-more.
+                        if (msg.arg1 > 1) {
+                            currentPage--;
+                        }
                         Toast.makeText(ConsumeActivity.this, msg.getData().getString("message"), Toast.LENGTH_LONG).show();
                     }
                     break;
@@ -191,19 +201,20 @@ public class ConsumeActivity extends AppCompatActivity implements BasicListViewI
                             pageList.add(consumeObj);
                         }
                     }
-                    // Only an empty page after the first means everything is loaded. An empty
-                    // first page still sends 100.
-                    if(currentPage>1&&consumeArray.size()==0){
-                        mHandler.obtainMessage(101, pageList).sendToTarget(); return;
+                    // Only an empty or missing page after the first means everything is loaded. An
+                    // empty first page still sends 100.
+                    int page=dataObj.getIntValue("page");
+                    if(page>1&&(consumeArray==null||consumeArray.size()==0)){
+                        mHandler.obtainMessage(101, page, 0, pageList).sendToTarget(); return;
                     }
-                    mHandler.obtainMessage(100, pageList).sendToTarget();
+                    mHandler.obtainMessage(100, page, 0, pageList).sendToTarget();
                 }else{
-                    sendErrorInfo(message);
+                    sendErrorInfo(message, dataObj);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 // Network, decode and parse failures all end here with the generic message.
-                sendErrorInfo(null);
+                sendErrorInfo(null, dataObj);
             }
         }
     }

@@ -168,11 +168,17 @@ public class InitActivity extends AppCompatActivity {
                     ImageDecoder.Source source =
                             ImageDecoder.createSource(getResources(), R.drawable.copywriting_init);
                     Drawable drawable = ImageDecoder.decodeDrawable(source);
-                    initImageView.setImageDrawable(drawable);
-                    // Only an animated result is started, and a still image is just shown.
-                    if (drawable instanceof Animatable) {
-                        ((Animatable) initImageView.getDrawable()).start();
-                    }
+                    // The image is decoded here; the view takes it on the main thread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            initImageView.setImageDrawable(drawable);
+                            // Only an animated result is started, and a still image is just shown.
+                            if (drawable instanceof Animatable) {
+                                ((Animatable) initImageView.getDrawable()).start();
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

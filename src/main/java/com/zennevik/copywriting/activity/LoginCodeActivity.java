@@ -75,10 +75,10 @@ public class LoginCodeActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "请输入手机号码", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Accepts a leading 1, a second digit from 3 to 9, then 5 to 9 more digits, so 7
-                // to 11 characters in all. For example, 13812345678 (11 digits) matches, while
-                // 12812345678 fails on its second digit.
-                String reg = "^1[3|4|5|6|7|8|9][0-9]\\d{4,8}$";
+                // Accepts a leading 1, a second digit from 3 to 9, then 9 more digits, so 11
+                // characters in all. For example, 13812345678 matches, while 12812345678 fails on
+                // its second digit and 1381234567 on its length.
+                String reg = "^1[3|4|5|6|7|8|9][0-9]\\d{8}$";
                 Pattern pattern = Pattern.compile(reg);
                 if(!pattern.matcher(userAccount).matches()){
                     Toast.makeText(getApplicationContext(), "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
@@ -369,6 +369,7 @@ public class LoginCodeActivity extends AppCompatActivity {
                     case 200:
                         // Success closes this screen. The user data is already in the application
                         // object.
+                        dialogPopup.dismiss();
                         finish();
                         break;
                 }

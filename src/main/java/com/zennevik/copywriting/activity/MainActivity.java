@@ -47,29 +47,38 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        blankFragment = (BlankFragment) fragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main);
+        // A recreated activity takes back the four tabs that the fragment manager has restored,
+        // shown or hidden as they were, instead of adding new ones beside them.
+        if (savedInstanceState != null) {
+            searchFragment = (SearchFragment) fragmentManager.findFragmentByTag("search");
+            filmFragment = (FilmFragment) fragmentManager.findFragmentByTag("film");
+            televisionFragment = (TelevisionFragment) fragmentManager.findFragmentByTag("television");
+            personalFragment = (PersonalFragment) fragmentManager.findFragmentByTag("personal");
+        } else {
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            blankFragment = (BlankFragment) fragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main);
 
-        // add fragment
-        searchFragment = new SearchFragment();
-        // All four fragments share one container and are added once. Tabs switch with hide/show,
-        // so each fragment keeps its view and state instead of being recreated.
-        fragmentTransaction.add(R.id.nav_host_fragment_activity_main, searchFragment);
-        filmFragment = new FilmFragment();
-        fragmentTransaction.add(R.id.nav_host_fragment_activity_main, filmFragment);
-        televisionFragment = new TelevisionFragment();
-        fragmentTransaction.add(R.id.nav_host_fragment_activity_main, televisionFragment);
-        personalFragment = new PersonalFragment();
-        fragmentTransaction.add(R.id.nav_host_fragment_activity_main, personalFragment);
+            // add fragment
+            searchFragment = new SearchFragment();
+            // All four fragments share one container and are added once. Tabs switch with hide/show,
+            // so each fragment keeps its view and state instead of being recreated.
+            fragmentTransaction.add(R.id.nav_host_fragment_activity_main, searchFragment, "search");
+            filmFragment = new FilmFragment();
+            fragmentTransaction.add(R.id.nav_host_fragment_activity_main, filmFragment, "film");
+            televisionFragment = new TelevisionFragment();
+            fragmentTransaction.add(R.id.nav_host_fragment_activity_main, televisionFragment, "television");
+            personalFragment = new PersonalFragment();
+            fragmentTransaction.add(R.id.nav_host_fragment_activity_main, personalFragment, "personal");
 
-        //hide remainder fragment
-        fragmentTransaction.hide(filmFragment);
-        fragmentTransaction.hide(televisionFragment);
-        fragmentTransaction.hide(personalFragment);
+            //hide remainder fragment
+            fragmentTransaction.hide(filmFragment);
+            fragmentTransaction.hide(televisionFragment);
+            fragmentTransaction.hide(personalFragment);
 
-        // commit() is asynchronous. The fragments are attached after onCreate returns, not at this
-        // line.
-        fragmentTransaction.commit();
+            // commit() is asynchronous. The fragments are attached after onCreate returns, not at this
+            // line.
+            fragmentTransaction.commit();
+        }
 
         BottomNavigationView navView = findViewById(R.id.nav_view);
         navView.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {

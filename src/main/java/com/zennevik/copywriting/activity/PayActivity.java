@@ -67,9 +67,9 @@ public class PayActivity extends AppCompatActivity {
                         PayActivity.this.finish();
                         break;
                     case 102:
-                        // payType was set by the tap that started this order and is used again
-                        // here to choose the payment app.
-                        if (payType == 0) {
+                        // arg1 is the pay type of the tap that started this order, and chooses the
+                        // payment app.
+                        if (msg.arg1 == 0) {
                             alipayRequest(orderString);
                         } else {
                             wxpayRequest(wxObj);
@@ -220,6 +220,8 @@ public class PayActivity extends AppCompatActivity {
 
                 if(jsonStatus == 0) {
                     JSONObject jsonData = json.getJSONObject("data");
+                    // The order's own pay type, which a later tap may have changed in the field.
+                    int payType = dataObj.getIntValue("payType");
                     if(payType == 0) {
                         orderString = jsonData.getString("orderString");
                     } else if(payType == 1) {
@@ -235,7 +237,7 @@ public class PayActivity extends AppCompatActivity {
 
                     // orderString or wxObj is written before 102 is posted, so the handler
                     // launches the payment with a complete order.
-                    mHandler.sendEmptyMessage(102);
+                    mHandler.obtainMessage(102, payType, 0).sendToTarget();
 
                 } else {
 

@@ -161,6 +161,10 @@ public class SearchResultActivity extends AppCompatActivity implements BasicList
                         searchListView.footerView.setVisibility(View.INVISIBLE);
                         break;
                     case -100:
+                        // A failed later page is asked for again by the next load-more.
+                        if (currentPage > 1) {
+                            currentPage -= 1;
+                        }
                         Toast.makeText(SearchResultActivity.this,msg.getData().getString("message"),Toast.LENGTH_LONG).show();
                         break;
                     default:break;
@@ -252,10 +256,10 @@ public class SearchResultActivity extends AppCompatActivity implements BasicList
                         }
                     }
 
-                    // Only an empty page after the first is treated as the end of the results. An
-                    // empty first page still sends 100, so a search with no matches shows an empty
-                    // list without the "all loaded" toast.
-                    if (currentPage > 1 && cpwtArray.size() == 0) {
+                    // Only an empty or missing page after the first is treated as the end of the
+                    // results. An empty first page still sends 100, so a search with no matches
+                    // shows an empty list without the "all loaded" toast.
+                    if (currentPage > 1 && (cpwtArray == null || cpwtArray.size() == 0)) {
                         // 发送全部加载完成通知
                         mHandler.obtainMessage(101, pageList).sendToTarget();
                     } else {

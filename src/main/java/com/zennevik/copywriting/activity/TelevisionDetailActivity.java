@@ -325,8 +325,8 @@ public class TelevisionDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs on a worker thread. It fills currentCopywritingObj, currentTelevisionId and gatherList,
-     * then posts 100. A status other than 0 shows the server's message. Any exception shows the
+     * Runs on a worker thread. It fills currentCopywritingObj and currentTelevisionId, then posts
+     * 100 with the episodes for gatherList. A status other than 0 shows the server's message. Any exception shows the
      * generic error, for example a network failure, a missing body, or a missing "status"
      * (getInteger returns null and unboxing it throws).
      */
@@ -396,9 +396,10 @@ public class TelevisionDetailActivity extends AppCompatActivity {
 
                     // If "gatherList" is absent, getJSONArray returns null and size() throws. The
                     // catch then reports the generic error, and 100 is never sent, so the view
-                    // keeps the values passed in the intent. Entries are appended, not replaced.
-                    // This only stays correct because the detail request is made once, from
-                    // onCreate.
+                    // keeps the values passed in the intent. The episodes are parsed here and
+                    // appended to gatherList by mHandler on the main thread. This only stays
+                    // correct because the detail request is made once, from onCreate.
+                    List<TelevisionObj> pageList=new ArrayList<>();
                     JSONArray resultJa=returnObj.getJSONArray("gatherList");
                     for(int i=0;i<resultJa.size();i++){
                         JSONObject jo=resultJa.getJSONObject(i);
@@ -409,10 +410,10 @@ public class TelevisionDetailActivity extends AppCompatActivity {
                         televisionObj.setTelevisionId(gatherTelevisionId);
                         televisionObj.setTelevisionGather(gatherTelevisionGather);
 
-                        gatherList.add(televisionObj);
+                        pageList.add(televisionObj);
                     }
                     //发送消息到handle
-                    mHandler.sendEmptyMessage(100);
+                    mHandler.obtainMessage(100, pageList).sendToTarget();
                 }else{
                     //返回错误信息
                     sendErrorInfo(message);
@@ -595,8 +596,8 @@ public class TelevisionDetailActivity extends AppCompatActivity {
 
     /**
      * Created in a field initializer while the activity is built on the main thread, so it binds
-     * to the main looper. Every worker task only stores results in fields and posts a code here:
-     * 100 detail, 101 episode, 102 collect, 103 copy pre-check, 104 copy done, -100 error. Views
+     * to the main looper. Every worker task stores results in fields and posts a code here (100
+     * carries the episode list): 100 detail, 101 episode, 102 collect, 103 copy pre-check, 104 copy done, -100 error. Views
      * are touched only in this handler.
      */
     private Handler mHandler = new Handler(){
@@ -607,6 +608,7 @@ public class TelevisionDetailActivity extends AppCompatActivity {
             try {
                 switch (msg.what){
                     case 100: //请求成功，并刷新数据
+                        gatherList.addAll((List<TelevisionObj>) msg.obj);
                         gahterAdapter.notifyDataSetChanged();
                         updateView();
                         break;

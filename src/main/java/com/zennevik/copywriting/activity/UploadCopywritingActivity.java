@@ -181,6 +181,7 @@ public class UploadCopywritingActivity extends AppCompatActivity {
                 switch (msg.what) {
                     case 100:// 上传成功
                         Toast.makeText(UploadCopywritingActivity.this, "文案上传成功！", Toast.LENGTH_LONG).show();
+                        dialogPopup.dismiss();
                         finish();
                         break;
                     case -100:

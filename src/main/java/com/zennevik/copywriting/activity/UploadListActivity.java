@@ -91,10 +91,15 @@ public class UploadListActivity extends AppCompatActivity implements BasicListVi
     private Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             try {
+                // msg.arg1 is the page the answer was sent for. A later page that a refresh has
+                // replaced is dropped; page 1 is always taken.
+                if (msg.arg1 > 1 && msg.arg1 != currentPage) {
+                    return;
+                }
                 uploadListView.refreshComplete();
                 uploadListView.moreLoaddingComplete();
                 if (msg.obj != null) {
-                    if (currentPage == 1) {
+                    if (msg.arg1 == 1) {
                         uploadList.clear();
                     }
                     uploadList.addAll((List<UserUploadObj>) msg.obj);
@@ -105,6 +110,10 @@ public class UploadListActivity extends AppCompatActivity implements BasicListVi
                         uploadListView.footerView.setVisibility(View.VISIBLE);
                         break;
                     case -100:
+                        // A failed later page is asked for again by the next load-more.
+                        if (msg.arg1 > 1) {
+                            currentPage--;
+                        }
                         Toast.makeText(UploadListActivity.this, msg.getData().getString("message"), Toast.LENGTH_LONG).show();
                         break;
                     case 101:
@@ -159,22 +168,23 @@ public class UploadListActivity extends AppCompatActivity implements BasicListVi
                             pageList.add(userUploadObj);
                         }
                     }
-                    if (currentPage > 1 && (dataArray == null || dataArray.size() == 0)) {
-                        mHandler.obtainMessage(101, pageList).sendToTarget();
+                    int page = dataObj.getIntValue("page");
+                    if (page > 1 && (dataArray == null || dataArray.size() == 0)) {
+                        mHandler.obtainMessage(101, page, 0, pageList).sendToTarget();
                     } else {
-                        mHandler.obtainMessage(100, pageList).sendToTarget();
+                        mHandler.obtainMessage(100, page, 0, pageList).sendToTarget();
                     }
                 } else {
-                    sendErrorInfo(message);
+                    sendErrorInfo(message, dataObj);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                sendErrorInfo(null);
+                sendErrorInfo(null, dataObj);
             }
         }
     }
 
-    private void sendErrorInfo(String message) {
+    private void sendErrorInfo(String message, JSONObject request) {
         Bundle bundle = new Bundle();
         if (message != null) {
             bundle.putString("message", message);
@@ -183,6 +193,7 @@ public class UploadListActivity extends AppCompatActivity implements BasicListVi
         }
         Message msg = new Message();
         msg.what = -100;
+        msg.arg1 = request.getIntValue("page");
         msg.setData(bundle);
         mHandler.sendMessage(msg);
     }

@@ -276,8 +276,9 @@ public class FilmFragment extends Fragment implements BasicListViewInterface {
     /***
      * 失败错误逻辑抽取
      * @param message 错误信息，为空时使用默认提示
+     * @param request the request that failed; its page and filmType go out as arg1 and arg2
      */
-    private void sendErrorInfo(String message) {
+    private void sendErrorInfo(String message, JSONObject request) {
         Bundle bundle = new Bundle();
         if (message != null) {
             bundle.putString("message", message);
@@ -288,6 +289,8 @@ public class FilmFragment extends Fragment implements BasicListViewInterface {
         Message errorMessage = new Message();
         // Handler codes: -100 error, 100 data loaded, 101 no more data.
         errorMessage.what = -100;
+        errorMessage.arg1 = request.getIntValue("page");
+        errorMessage.arg2 = request.getIntValue("filmType");
         errorMessage.setData(bundle);
         mHandler.sendMessage(errorMessage);
     }
@@ -343,23 +346,25 @@ public class FilmFragment extends Fragment implements BasicListViewInterface {
                         }
                     }
 
-                    // Page 1 always reports 100, even when it is empty. Only a later, empty page
-                    // reports 101.
-                    if (currentPage > 1) {
-                        if (copywritingList.size() == 0) {  // 数据全部加载完成
-                            mHandler.obtainMessage(101, pageList).sendToTarget();
+                    // Page 1 always reports 100, even when it is empty. Only a later, empty or
+                    // missing page reports 101. Each answer carries its page and type.
+                    int page = dataObj.getIntValue("page");
+                    int filmType = dataObj.getIntValue("filmType");
+                    if (page > 1) {
+                        if (copywritingList == null || copywritingList.size() == 0) {  // 数据全部加载完成
+                            mHandler.obtainMessage(101, page, filmType, pageList).sendToTarget();
                         } else {
-                            mHandler.obtainMessage(100, pageList).sendToTarget();
+                            mHandler.obtainMessage(100, page, filmType, pageList).sendToTarget();
                         }
                     } else {
-                        mHandler.obtainMessage(100, pageList).sendToTarget();
+                        mHandler.obtainMessage(100, page, filmType, pageList).sendToTarget();
                     }
                 } else {
-                    sendErrorInfo(message);
+                    sendErrorInfo(message, dataObj);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                sendErrorInfo(null);
+                sendErrorInfo(null, dataObj);
             }
         }
     }
@@ -371,19 +376,28 @@ public class FilmFragment extends Fragment implements BasicListViewInterface {
     private Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             try {
+                // arg1 and arg2 are the page and type the answer was sent for. An answer for
+                // another type, or a later page that a refresh has replaced, is dropped.
+                if (msg.arg2 != queryType || (msg.arg1 > 1 && msg.arg1 != currentPage)) {
+                    return;
+                }
                 // Both indicators are stopped for every result so that neither a refresh nor a
                 // load-more spinner is left running.
                 filmListView.refreshComplete();
                 filmListView.moreLoaddingComplete();
                 // A parsed page reaches filmList here, on the main thread. Page 1 replaces it.
                 if (msg.obj != null) {
-                    if (currentPage == 1) {
+                    if (msg.arg1 == 1) {
                         filmList.clear();
                     }
                     filmList.addAll((List<CopywritingObj>) msg.obj);
                 }
                 switch (msg.what) {
                     case -100:
+                        // A failed later page is asked for again by the next load-more.
+                        if (msg.arg1 > 1) {
+                            currentPage--;
+                        }
                         // 获取错误信息
                         Bundle data = msg.getData();
                         // 提示错误信息

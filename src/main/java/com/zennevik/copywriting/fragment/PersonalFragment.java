@@ -356,7 +356,8 @@ public class PersonalFragment extends Fragment {
 
         // The order these rows are added fixes their positions 0 to 9, which itemClickListener
         // matches by index. Inserting, removing or reordering a row means renumbering every branch
-        // there.
+        // there. A recreated view starts from an empty list, so the rows are never doubled.
+        settingList.clear();
         settingList.add(sObj1);
         settingList.add(sObj2);
         settingList.add(sObj3);

@@ -193,6 +193,9 @@ public class TelevisionFragment extends Fragment implements BasicListViewInterfa
                     List<CopywritingObj> pageList = new ArrayList<>();
                     JSONObject resData = resObj.getJSONObject("data");
                     JSONArray jsonArray = resData.getJSONArray("copywritingList");
+                    if (jsonArray == null) {
+                        jsonArray = new JSONArray();
+                    }
 
                     for (int i=0; i < jsonArray.size(); ++i){
 
@@ -230,16 +233,19 @@ public class TelevisionFragment extends Fragment implements BasicListViewInterfa
                     }
 
                     // An empty array on a later page means nothing is left: message 101 hides the
-                    // footer. An empty page 1 still sends 100, which shows the footer.
-                    if (currentPage > 1 && jsonArray.size() == 0) {
-                        mHandler.obtainMessage(101, pageList).sendToTarget();
+                    // footer. An empty page 1 still sends 100, which shows the footer. Each answer
+                    // carries the page and type it was sent for.
+                    int page = dataObj.getIntValue("page");
+                    int televisionType = dataObj.getIntValue("televisionType");
+                    if (page > 1 && jsonArray.size() == 0) {
+                        mHandler.obtainMessage(101, page, televisionType, pageList).sendToTarget();
 
                     } else {
-                        mHandler.obtainMessage(100, pageList).sendToTarget();
+                        mHandler.obtainMessage(100, page, televisionType, pageList).sendToTarget();
                     }
 
                 }else {
-                    sendErrorInfo(reqMessage);
+                    sendErrorInfo(reqMessage, dataObj);
                 }
 
 
@@ -247,15 +253,16 @@ public class TelevisionFragment extends Fragment implements BasicListViewInterfa
                 e.printStackTrace();
                 // Network, decode or parse failures all report through sendErrorInfo(null), which
                 // substitutes the fixed unknown-error text.
-                sendErrorInfo(null);
+                sendErrorInfo(null, dataObj);
             }
         }
     }
 
     /**
      * A null message becomes the generic text, so the -100 toast always has something to display.
+     * The request's page and type go out as arg1 and arg2.
      */
-    private void sendErrorInfo(String reqMessage){
+    private void sendErrorInfo(String reqMessage, JSONObject request){
         Bundle errorBundle = new Bundle();
         if (reqMessage != null ){
             errorBundle.putString("message", reqMessage);
@@ -264,6 +271,8 @@ public class TelevisionFragment extends Fragment implements BasicListViewInterfa
         }
         Message errorMsg = new Message();
         errorMsg.what = -100;
+        errorMsg.arg1 = request.getIntValue("page");
+        errorMsg.arg2 = request.getIntValue("televisionType");
         errorMsg.setData(errorBundle);
         mHandler.sendMessage(errorMsg);
     }
@@ -273,6 +282,11 @@ public class TelevisionFragment extends Fragment implements BasicListViewInterfa
         @Override
         public void handleMessage(@NonNull Message msg) {
             try{
+                // arg1 and arg2 are the page and type the answer was sent for. An answer for
+                // another type, or a later page that a refresh has replaced, is dropped.
+                if (msg.arg2 != queryType || (msg.arg1 > 1 && msg.arg1 != currentPage)) {
+                    return;
+                }
                 // Both indicators are ended on every message. The handler does not track whether a
                 // refresh or a load-more started the request.
                 televisionListView.refreshComplete();
@@ -280,13 +294,17 @@ public class TelevisionFragment extends Fragment implements BasicListViewInterfa
                 // A page reaches the list here, on the main thread. Only page 1 replaces the list;
                 // later pages append to what is already loaded.
                 if (msg.obj != null) {
-                    if (currentPage == 1) {
+                    if (msg.arg1 == 1) {
                         televisionList.clear();
                     }
                     televisionList.addAll((List<CopywritingObj>) msg.obj);
                 }
                 switch (msg.what) {
                     case -100:
+                        // A failed later page is asked for again by the next load-more.
+                        if (msg.arg1 > 1) {
+                            currentPage--;
+                        }
                         Toast.makeText(getContext(), msg.getData().getString("message"), Toast.LENGTH_LONG).show();
                         break;
 

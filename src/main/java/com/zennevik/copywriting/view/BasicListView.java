@@ -87,6 +87,7 @@ public class BasicListView extends ListView implements AbsListView.OnScrollListe
 
     public BasicListView(Context context) {
         super(context);
+        init(context);
     }
 
     public BasicListView(Context context, AttributeSet attrs) {
@@ -173,9 +174,11 @@ public class BasicListView extends ListView implements AbsListView.OnScrollListe
 
                 case MotionEvent.ACTION_UP:
                     Log.i("=====", "action_up...." + ev.getY());
-                    // A release before the threshold snaps the header back out of sight.
-                    if (currentState == PULL_TO_REFRESH) {
+                    // A release before the threshold, or away from the first row, snaps the header
+                    // back out of sight.
+                    if (currentState == PULL_TO_REFRESH || firstItemPosition != 0) {
                         headerView.setPadding(0, -1 * headerHeight, 0, 0);
+                        currentState = PULL_TO_REFRESH;
                     }
                     //刷新数据操作 
                     if (firstItemPosition == 0 && currentState == RELEASE_TO_REFRESH) {
