@@ -326,9 +326,9 @@ public class TelevisionDetailActivity extends AppCompatActivity {
 
     /**
      * Runs on a worker thread. It fills currentCopywritingObj and currentTelevisionId, then posts
-     * 100 with the episodes for gatherList. A status other than 0 shows the server's message. Any exception shows the
-     * generic error, for example a network failure, a missing body, or a missing "status"
-     * (getInteger returns null and unboxing it throws).
+     * 100 with the episodes for gatherList. A status other than 0 shows the server's message. Any
+     * exception shows the generic error, for example a network failure, a missing body, or a
+     * missing "status" (getInteger returns null and unboxing it throws).
      */
     private class TelevisionDetailTask implements Runnable{
         private Activity mActivity;
@@ -597,8 +597,8 @@ public class TelevisionDetailActivity extends AppCompatActivity {
     /**
      * Created in a field initializer while the activity is built on the main thread, so it binds
      * to the main looper. Every worker task stores results in fields and posts a code here (100
-     * carries the episode list): 100 detail, 101 episode, 102 collect, 103 copy pre-check, 104 copy done, -100 error. Views
-     * are touched only in this handler.
+     * carries the episode list): 100 detail, 101 episode, 102 collect, 103 copy pre-check, 104
+     * copy done, -100 error. Views are touched only in this handler.
      */
     private Handler mHandler = new Handler(){
         @Override
