@@ -35,7 +35,7 @@ public class AboutActivity extends AppCompatActivity {
 
         this.copywritingApplication = (CopywritingApplication) this.getApplication();
 
-        ImageButton imageButton = (ImageButton)findViewById(R.id.custom_btn_back);
+        ImageButton imageButton = findViewById(R.id.custom_btn_back);
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -43,8 +43,8 @@ public class AboutActivity extends AppCompatActivity {
             }
         });
 
-        versionText = (TextView) findViewById(R.id.version_text);
-        systemText = (TextView) findViewById(R.id.system_text);
+        versionText = findViewById(R.id.version_text);
+        systemText = findViewById(R.id.system_text);
 
         // The "user/version" request is sent with an empty JSON body, so it carries no parameters.
         JSONObject dataObj = new JSONObject();

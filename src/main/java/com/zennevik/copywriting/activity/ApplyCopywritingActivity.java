@@ -44,7 +44,7 @@ public class ApplyCopywritingActivity extends AppCompatActivity {
 
         this.copywritingApplication = (CopywritingApplication) this.getApplication();
 
-        ImageButton imageButton = (ImageButton)findViewById(R.id.custom_btn_back);
+        ImageButton imageButton = findViewById(R.id.custom_btn_back);
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -54,7 +54,7 @@ public class ApplyCopywritingActivity extends AppCompatActivity {
             }
         });
 
-        applyListView = (TextView) findViewById(R.id.text_apply_list);
+        applyListView = findViewById(R.id.text_apply_list);
         applyListView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,14 +63,14 @@ public class ApplyCopywritingActivity extends AppCompatActivity {
             }
         });
 
-        applyTotalView = (TextView) findViewById(R.id.apply_total);
+        applyTotalView = findViewById(R.id.apply_total);
         // The count is read once here. It is not refreshed while this screen stays open.
         applyTotalView.setText("您还可以申请文案更新次数：" + copywritingApplication.getUserObj().getUserApplyTimes()
                 + "次");
 
-        applyTitleText = (EditText) findViewById(R.id.apply_title);
+        applyTitleText = findViewById(R.id.apply_title);
 
-        Button btnApply = (Button) findViewById(R.id.btn_apply);
+        Button btnApply = findViewById(R.id.btn_apply);
         // With a positive count the button submits a request. Otherwise it opens VideoActivity
         // with currentType 1, where more apply times can be earned.
         if (copywritingApplication.getUserObj().getUserApplyTimes() > 0){
@@ -216,7 +216,7 @@ public class ApplyCopywritingActivity extends AppCompatActivity {
             LayoutInflater inflater = LayoutInflater.from(this);
             View customLayout = inflater.inflate(R.layout.popup,null,false);
 
-            ProgressBar progressBar = (ProgressBar) customLayout.findViewById(R.id.spin_kit);
+            ProgressBar progressBar = customLayout.findViewById(R.id.spin_kit);
             Wave wave = new Wave();
             progressBar.setIndeterminateDrawable(wave);
 

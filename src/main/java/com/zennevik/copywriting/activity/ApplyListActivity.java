@@ -45,7 +45,7 @@ public class ApplyListActivity extends AppCompatActivity implements BasicListVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_list);
 
-        ImageButton imageButton = (ImageButton)findViewById(R.id.custom_btn_back);
+        ImageButton imageButton = findViewById(R.id.custom_btn_back);
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,7 +53,7 @@ public class ApplyListActivity extends AppCompatActivity implements BasicListVie
             }
         });
 
-        applyListView = (BasicListView) findViewById(R.id.apply_list_view);
+        applyListView = findViewById(R.id.apply_list_view);
         //去除默认分割线
         applyListView.setDivider(null);
         applyListView.setOnListViewListener(this);

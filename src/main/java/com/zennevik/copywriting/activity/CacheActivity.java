@@ -32,7 +32,7 @@ public class CacheActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cache);
 
-        ImageButton imageButton = (ImageButton)findViewById(R.id.custom_btn_back);
+        ImageButton imageButton = findViewById(R.id.custom_btn_back);
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,12 +52,12 @@ public class CacheActivity extends AppCompatActivity {
 
         String display = df.format(cacheMB);
 
-        cacheTextView = (TextView) findViewById(R.id.text_cache);
+        cacheTextView = findViewById(R.id.text_cache);
         cacheTextView.setText("缓存占用存储空间：" + display + " MB");
 
-        cacheProgressBar = (ProgressBar) findViewById(R.id.cache_pro);
+        cacheProgressBar = findViewById(R.id.cache_pro);
 
-        cacheButton = (Button) findViewById(R.id.btn_cache);
+        cacheButton = findViewById(R.id.btn_cache);
         cacheButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

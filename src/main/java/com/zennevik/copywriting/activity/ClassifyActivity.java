@@ -220,7 +220,7 @@ public class ClassifyActivity extends AppCompatActivity implements BasicListView
                     JSONArray classifyArray=data.getJSONArray("copywritingList");
                     if(classifyArray!=null){
                         for(int index=0;index<classifyArray.size();index++){
-                            JSONObject obj=(JSONObject) classifyArray.getJSONObject(index);
+                            JSONObject obj=classifyArray.getJSONObject(index);
                             // getIntValue gives 0 for a missing numeric field. getString gives
                             // null.
                             int cpwId=obj.getIntValue("copywritingId");

@@ -228,7 +228,7 @@ public class CollectActivity extends AppCompatActivity implements BasicListViewI
                     JSONArray collectArray=data.getJSONArray("collectList");
                     if(collectArray!=null){
                         for(int index=0;index<collectArray.size();index++){
-                            JSONObject obj=(JSONObject) collectArray.getJSONObject(index);
+                            JSONObject obj=collectArray.getJSONObject(index);
                             // getIntValue gives 0 for a missing numeric field. getString gives
                             // null.
                             int cpwId=obj.getIntValue("copywritingId");

@@ -182,7 +182,7 @@ public class ConsumeActivity extends AppCompatActivity implements BasicListViewI
                     JSONArray consumeArray=data.getJSONArray("consumeList");
                     if(consumeArray!=null){
                         for(int index=0;index<consumeArray.size();index++){
-                            JSONObject obj=(JSONObject) consumeArray.getJSONObject(index);
+                            JSONObject obj=consumeArray.getJSONObject(index);
                             String orderNo=obj.getString("orderNo");
                             String orderName=obj.getString("orderName");
                             // A missing orderStatus or orderAmount reads as 0. A missing string

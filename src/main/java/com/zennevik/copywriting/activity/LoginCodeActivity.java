@@ -53,7 +53,7 @@ public class LoginCodeActivity extends AppCompatActivity {
 
         activity = this;
 
-        ImageButton btnBack = (ImageButton)findViewById(R.id.custom_btn_back);
+        ImageButton btnBack = findViewById(R.id.custom_btn_back);
         btnBack.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -111,7 +111,7 @@ public class LoginCodeActivity extends AppCompatActivity {
                 showPopup();
             }
         });
-        Button btnCodeLogin = (Button) findViewById(R.id.login_code_button);
+        Button btnCodeLogin = findViewById(R.id.login_code_button);
         btnCodeLogin.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -189,7 +189,7 @@ public class LoginCodeActivity extends AppCompatActivity {
         // outside while a request runs.
         if(dialogPopup == null){
             View layout = LayoutInflater.from(this).inflate(R.layout.popup, null, false);
-            ProgressBar progressBar = (ProgressBar) layout.findViewById(R.id.spin_kit);
+            ProgressBar progressBar = layout.findViewById(R.id.spin_kit);
             // 波浪对象
             Wave wave = new Wave();
             // 给ProgressBar添加波浪对象

@@ -89,7 +89,7 @@ public class TelevisionDetailActivity extends AppCompatActivity {
         //获取Application
         copywritingApplication=(CopywritingApplication)this.getApplication();
         //返回按钮
-        ImageButton backBtn=(ImageButton)this.findViewById(R.id.custom_btn_back);
+        ImageButton backBtn=this.findViewById(R.id.custom_btn_back);
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class TelevisionDetailActivity extends AppCompatActivity {
             }
         });
 
-        collectImageView=(ImageView)this.findViewById(R.id.collect_image);
+        collectImageView=this.findViewById(R.id.collect_image);
         collectImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -113,7 +113,7 @@ public class TelevisionDetailActivity extends AppCompatActivity {
             }
         });
 
-        gatherReciclerView=(RecyclerView)findViewById(R.id.gather_recycler_view);
+        gatherReciclerView=findViewById(R.id.gather_recycler_view);
         gahterAdapter=new GatherAdapter(mContext,gatherList,true);
 
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL,false);
@@ -142,8 +142,8 @@ public class TelevisionDetailActivity extends AppCompatActivity {
         Bundle bundle=this.getIntent().getExtras();
         currentCopywritingObj=(CopywritingObj)bundle.getSerializable("copywritingObj");
 
-        titleView=(TextView)this.findViewById(R.id.text_copywriting_title);
-        copywritingImageView=(ImageView)this.findViewById(R.id.copywriting_image_view);
+        titleView=this.findViewById(R.id.text_copywriting_title);
+        copywritingImageView=this.findViewById(R.id.copywriting_image_view);
 
         // The first draw uses the values passed in the intent. updateView repeats the load once
         // the detail response may have changed the image.
@@ -154,19 +154,19 @@ public class TelevisionDetailActivity extends AppCompatActivity {
                 .into(copywritingImageView);
         titleView.setText(currentCopywritingObj.getCopywritingTitle());
 
-        copywritingTitleView=(TextView)this.findViewById(R.id.copywriting_title);
+        copywritingTitleView=this.findViewById(R.id.copywriting_title);
         copywritingTitleView.setText(currentCopywritingObj.getCopywritingTitle());
 
-        copywritingNameView=(TextView)this.findViewById(R.id.copywriting_name);
-        copywritingGenreView=(TextView)this.findViewById(R.id.copywriting_genre);
-        copywritingDateView=(TextView)this.findViewById(R.id.copywriting_date);
-        copywritingReadView=(TextView)this.findViewById(R.id.text_read);
-        copywritingCopyView=(TextView)this.findViewById(R.id.text_copy);
-        copywritingContentView=(TextView)this.findViewById(R.id.copywriting_content);
-        totalView=(TextView)this.findViewById(R.id.text_total);
+        copywritingNameView=this.findViewById(R.id.copywriting_name);
+        copywritingGenreView=this.findViewById(R.id.copywriting_genre);
+        copywritingDateView=this.findViewById(R.id.copywriting_date);
+        copywritingReadView=this.findViewById(R.id.text_read);
+        copywritingCopyView=this.findViewById(R.id.text_copy);
+        copywritingContentView=this.findViewById(R.id.copywriting_content);
+        totalView=this.findViewById(R.id.text_total);
         // This local shadows the field, but findViewById returns the same view, so hiding it here
         // hides the collect icon set up above.
-        ImageView collectImageView=(ImageView)this.findViewById(R.id.collect_image);
+        ImageView collectImageView=this.findViewById(R.id.collect_image);
 
         // When opened from the collection screen, the item is already collected, so the add
         // control is hidden.
@@ -174,10 +174,10 @@ public class TelevisionDetailActivity extends AppCompatActivity {
             collectImageView.setVisibility(View.INVISIBLE);
         }
 
-        vipButton=(Button)this.findViewById(R.id.btn_vip);
-        freeButton=(Button)this.findViewById(R.id.btn_free);
-        videoButton=(Button)this.findViewById(R.id.btn_video);
-        copyButton=(Button)this.findViewById(R.id.btn_copy);
+        vipButton=this.findViewById(R.id.btn_vip);
+        freeButton=this.findViewById(R.id.btn_free);
+        videoButton=this.findViewById(R.id.btn_video);
+        copyButton=this.findViewById(R.id.btn_copy);
 
         //重新刷新按钮
         if(copywritingApplication.getUserObj().getUserVip()==1){

@@ -38,7 +38,7 @@ public class UploadListActivity extends AppCompatActivity implements BasicListVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upload_list);
 
-        ImageButton btnBack = (ImageButton) findViewById(R.id.custom_btn_back);
+        ImageButton btnBack = findViewById(R.id.custom_btn_back);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -46,7 +46,7 @@ public class UploadListActivity extends AppCompatActivity implements BasicListVi
             }
         });
 
-        uploadListView = (BasicListView) findViewById(R.id.upload_list_view);
+        uploadListView = findViewById(R.id.upload_list_view);
         uploadListView.setDivider(null);
         uploadListView.setOnListViewListener(this);
         uploadListAdapter = new UploadListAdapter(this, uploadList);

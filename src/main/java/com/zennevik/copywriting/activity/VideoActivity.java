@@ -40,7 +40,7 @@ public class VideoActivity extends AppCompatActivity {
 
         copywritingApplication = (CopywritingApplication) getApplication();
 
-        ImageButton btnBack = (ImageButton) findViewById(R.id.custom_btn_back);
+        ImageButton btnBack = findViewById(R.id.custom_btn_back);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -43,7 +43,7 @@ public class VipActivity extends AppCompatActivity {
         copywritingApplication = (CopywritingApplication) getApplication();
 
         // 取消上一层，回上一级页面。
-        ImageButton customBackButton = (ImageButton) findViewById(R.id.custom_btn_back);
+        ImageButton customBackButton = findViewById(R.id.custom_btn_back);
         customBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -53,7 +53,7 @@ public class VipActivity extends AppCompatActivity {
         });
 
         // 默认选中VIP一
-        RadioButton btnVip1 = (RadioButton) findViewById(R.id.vip_btn_1);
+        RadioButton btnVip1 = findViewById(R.id.vip_btn_1);
         // This is checked before the group listener is attached below, so the listener does not
         // fire here and the type has to be set by hand next.
         btnVip1.setChecked(true);
@@ -61,27 +61,27 @@ public class VipActivity extends AppCompatActivity {
         // 默认选中VIP一
         currentVipType = 1;
 
-        TextView tipVip1 = (TextView) findViewById(R.id.text_tip_vip1);
+        TextView tipVip1 = findViewById(R.id.text_tip_vip1);
         // The tips show each type's daily copy limit from the init object. Types 1 to 4 use copy
         // limits 1 to 4 in that order.
         tipVip1.setText("（有效期10天，每日" + copywritingApplication.getInitObj().getCopyLimit1() + "次文案阅读复制限额。）");
 
-        TextView tipVip2 = (TextView) findViewById(R.id.text_tip_vip2);
+        TextView tipVip2 = findViewById(R.id.text_tip_vip2);
         tipVip2.setText("（有效期30天，每日" + copywritingApplication.getInitObj().getCopyLimit2() + "次文案阅读复制限额。）");
 
-        TextView tipVip3 = (TextView) findViewById(R.id.text_tip_vip3);
+        TextView tipVip3 = findViewById(R.id.text_tip_vip3);
         tipVip3.setText("（有效期永久，每日" + copywritingApplication.getInitObj().getCopyLimit3() + "次文案阅读复制限额。）");
 
-        TextView tipVip4 = (TextView) findViewById(R.id.text_tip_vip4);
+        TextView tipVip4 = findViewById(R.id.text_tip_vip4);
         tipVip4.setText("（有效期2天，每日" + copywritingApplication.getInitObj().getCopyLimit4() + "次文案阅读复制限额。）");
 
         //单选组选中类型实现【radio-group】【vip-type-item】
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.vip_radio_group);
+        RadioGroup radioGroup = findViewById(R.id.vip_radio_group);
         // 选择的是哪一项单选框:获取标签
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton rb = (RadioButton) findViewById(checkedId);
+                RadioButton rb = findViewById(checkedId);
                 //点击事件携带tag：VIP类型
                 String tag = (String) rb.getTag();
                 // Each radio button's tag must be a numeric string naming its VIP type, or this
@@ -91,7 +91,7 @@ public class VipActivity extends AppCompatActivity {
         });
 
         // 充值按钮【btn_vip_pay】
-        Button btnVipPay = (Button) findViewById(R.id.btn_vip_pay);
+        Button btnVipPay = findViewById(R.id.btn_vip_pay);
         btnVipPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

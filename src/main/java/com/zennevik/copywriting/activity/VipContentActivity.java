@@ -43,7 +43,7 @@ public class VipContentActivity extends AppCompatActivity {
         copywritingApplication = (CopywritingApplication) getApplication();
 
         // 取消上一层，回上一级页面。
-        ImageButton customBackButton = (ImageButton) findViewById(R.id.custom_btn_back);
+        ImageButton customBackButton = findViewById(R.id.custom_btn_back);
         customBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -54,7 +54,7 @@ public class VipContentActivity extends AppCompatActivity {
 
 
         // 充值按钮【btn_vip_pay】
-        Button btnVipPay = (Button) findViewById(R.id.btn_vip_pay);
+        Button btnVipPay = findViewById(R.id.btn_vip_pay);
         // The listener is attached before the type-based setup below, which may disable this
         // button for permanent users.
         btnVipPay.setOnClickListener(new View.OnClickListener() {
@@ -75,15 +75,15 @@ public class VipContentActivity extends AppCompatActivity {
 
 
         // 续订和升级组件
-        TextView tipContent = (TextView) findViewById(R.id.text_tip_content);
+        TextView tipContent = findViewById(R.id.text_tip_content);
         // These are the same views that are filled with tips further down. Hiding them in the
         // branches does not stop that text from being set.
-        RadioButton btnVip1 = (RadioButton) findViewById(R.id.vip_btn_1);
-        RadioButton btnVip2 = (RadioButton) findViewById(R.id.vip_btn_2);
-        RadioButton btnVip3 = (RadioButton) findViewById(R.id.vip_btn_3);
-        TextView tipVip1 = (TextView) findViewById(R.id.text_tip_vip1);
-        TextView tipVip2 = (TextView) findViewById(R.id.text_tip_vip2);
-        TextView tipVip3 = (TextView) findViewById(R.id.text_tip_vip3);
+        RadioButton btnVip1 = findViewById(R.id.vip_btn_1);
+        RadioButton btnVip2 = findViewById(R.id.vip_btn_2);
+        RadioButton btnVip3 = findViewById(R.id.vip_btn_3);
+        TextView tipVip1 = findViewById(R.id.text_tip_vip1);
+        TextView tipVip2 = findViewById(R.id.text_tip_vip2);
+        TextView tipVip3 = findViewById(R.id.text_tip_vip3);
 
         // 用户类型(1体验VIP，2包月VIP，3永久VIP，4新用户免费)
         if(copywritingApplication.getUserObj().getUserVipType() == 1){
@@ -143,24 +143,24 @@ public class VipContentActivity extends AppCompatActivity {
         // The tips are filled after the branches, for every type, whether hidden or not. For a
         // type outside 1 to 4 no branch runs, nothing is preselected and currentVipType stays 0,
         // so paying only shows the prompt.
-        TextView tipVip1_ = (TextView) findViewById(R.id.text_tip_vip1);
+        TextView tipVip1_ = findViewById(R.id.text_tip_vip1);
         tipVip1_.setText("（有效期10天，每日" + copywritingApplication.getInitObj().getCopyLimit1() + "次文案阅读复制限额。）");
 
-        TextView tipVip2_ = (TextView) findViewById(R.id.text_tip_vip2);
+        TextView tipVip2_ = findViewById(R.id.text_tip_vip2);
         tipVip2_.setText("（有效期30天，每日" + copywritingApplication.getInitObj().getCopyLimit2() + "次文案阅读复制限额。）");
 
-        TextView tipVip3_ = (TextView) findViewById(R.id.text_tip_vip3);
+        TextView tipVip3_ = findViewById(R.id.text_tip_vip3);
         tipVip3_.setText("（有效期永久，每日" + copywritingApplication.getInitObj().getCopyLimit3() + "次文案阅读复制限额。）");
 
         //单选组选中类型实现【radio-group】【vip-type-item】
-        RadioGroup radioGroup_ = (RadioGroup) findViewById(R.id.vip_radio_group);
+        RadioGroup radioGroup_ = findViewById(R.id.vip_radio_group);
         // 选择的是哪一项单选框:获取标签
         radioGroup_.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             // This listener is attached after the branches' setChecked calls, so those calls never
             // reach it. That is why each branch sets currentVipType itself.
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton rb = (RadioButton) findViewById(checkedId);
+                RadioButton rb = findViewById(checkedId);
                 //点击事件携带tag：VIP类型
                 String tag = (String) rb.getTag();
                 // Each radio button's tag must be a numeric string naming its VIP type, or this

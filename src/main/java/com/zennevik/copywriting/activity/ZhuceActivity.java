@@ -24,7 +24,7 @@ public class ZhuceActivity extends AppCompatActivity {
         // 全局应用
         CopywritingApplication copywritingApplication = (CopywritingApplication) getApplication();
 
-        ImageButton payButtonBack = (ImageButton) findViewById(R.id.pay_btn_back);
+        ImageButton payButtonBack = findViewById(R.id.pay_btn_back);
         payButtonBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -34,7 +34,7 @@ public class ZhuceActivity extends AppCompatActivity {
 
 
         // 注册协议
-        WebView fuwuWebView = (WebView) findViewById(R.id.fuwu_web);
+        WebView fuwuWebView = findViewById(R.id.fuwu_web);
         // The agreement URL comes from the application's init object. The page shows whatever that
         // URL serves.
         fuwuWebView.loadUrl(copywritingApplication.getInitObj().getRegisterUrl());

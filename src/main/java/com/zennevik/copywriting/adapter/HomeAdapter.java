@@ -101,11 +101,11 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.InnerHolder> {
 
         public InnerHolder(View itemView) {
             super(itemView);
-            copywritingImgView = (ImageView) itemView.findViewById(R.id.copywriting_image_view);
-            copywritingTitleView = (TextView) itemView.findViewById(R.id.copywriting_title);
-            copywritingGatherView = (TextView) itemView.findViewById(R.id.copywriting_gather_view);
-            copywritingInfoView = (TextView) itemView.findViewById(R.id.copywriting_info);
-            copywritingDateView = (TextView) itemView.findViewById(R.id.copywriting_date);
+            copywritingImgView = itemView.findViewById(R.id.copywriting_image_view);
+            copywritingTitleView = itemView.findViewById(R.id.copywriting_title);
+            copywritingGatherView = itemView.findViewById(R.id.copywriting_gather_view);
+            copywritingInfoView = itemView.findViewById(R.id.copywriting_info);
+            copywritingDateView = itemView.findViewById(R.id.copywriting_date);
         }
     }
 

@@ -62,25 +62,25 @@ public class SearchAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.search_item, null);
         }
-        ImageView copywritingImageView = (ImageView)convertView.findViewById(R.id.copywriting_image_view);
+        ImageView copywritingImageView = convertView.findViewById(R.id.copywriting_image_view);
         // Picasso cancels any earlier request on this ImageView, so a reused row does not receive
         // the old row's image.
         Picasso.with(mContext).load(copywritingObj.getCopywritingImage()).placeholder(R.drawable.copywriting_def).error(R.drawable.copywriting_def).into(copywritingImageView);
-        TextView copywritingName = (TextView)convertView.findViewById(R.id.copywriting_title);
+        TextView copywritingName = convertView.findViewById(R.id.copywriting_title);
         // The highlighted title is used when it is non-empty. Either text is parsed as HTML, so
         // tags render and characters like & or < in a plain title are read as markup.
         copywritingName.setText(Html.fromHtml(StringUtil.isNullOrEmpty(copywritingObj.getCopywritingTitleHL()) ? copywritingObj.getCopywritingTitle() : copywritingObj.getCopywritingTitleHL()));
-        TextView copywritingYear = (TextView)convertView.findViewById(R.id.text_year);
+        TextView copywritingYear = convertView.findViewById(R.id.text_year);
         copywritingYear.setText(copywritingObj.getCopywritingYears());
-        TextView copywritingGenre = (TextView)convertView.findViewById(R.id.text_genre);
+        TextView copywritingGenre = convertView.findViewById(R.id.text_genre);
         copywritingGenre.setText(copywritingObj.getCopywritingGenre());
-        TextView copywritingArea = (TextView)convertView.findViewById(R.id.text_area);
+        TextView copywritingArea = convertView.findViewById(R.id.text_area);
         copywritingArea.setText(copywritingObj.getCopywritingArea());
-        TextView copywritingDesc = (TextView)convertView.findViewById(R.id.copywriting_desc);
+        TextView copywritingDesc = convertView.findViewById(R.id.copywriting_desc);
         copywritingDesc.setText(Html.fromHtml(StringUtil.isNullOrEmpty(copywritingObj.getCopywritingDescHL()) ? copywritingObj.getCopywritingDesc() : copywritingObj.getCopywritingDescHL()));
-        TextView copywritingAuthor = (TextView)convertView.findViewById(R.id.copywriting_author);
+        TextView copywritingAuthor = convertView.findViewById(R.id.copywriting_author);
         copywritingAuthor.setText(copywritingObj.getCopywritingAuthor());
-        TextView copywritingDate = (TextView)convertView.findViewById(R.id.copywriting_date);
+        TextView copywritingDate = convertView.findViewById(R.id.copywriting_date);
         copywritingDate.setText(copywritingObj.getCopywritingDate());
         return convertView;
     }

@@ -59,9 +59,9 @@ public class SettingAdapter extends BaseAdapter {
         if(view==null){
             view = settingInflater.inflate(R.layout.setting_item, null);
         }
-        ImageView settingIcon = (ImageView)view.findViewById(R.id.setting_icon);
+        ImageView settingIcon = view.findViewById(R.id.setting_icon);
         settingIcon.setImageDrawable(settingObj.getSettingDrawable());
-        TextView settingTitle = (TextView)view.findViewById(R.id.setting_title);
+        TextView settingTitle = view.findViewById(R.id.setting_title);
         settingTitle.setText(settingObj.getSettingTitle());
         return view;
     }

@@ -60,16 +60,16 @@ public class TelevisionAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.television_item, null);
         }
-        ImageView copywritingImageView = (ImageView)convertView.findViewById(R.id.copywriting_image_view);
+        ImageView copywritingImageView = convertView.findViewById(R.id.copywriting_image_view);
         Picasso.with(mContext).load(copywritingObj.getCopywritingImage()).placeholder(R.drawable.copywriting_def).error(R.drawable.copywriting_def).into(copywritingImageView);
-        TextView copywritingName = (TextView)convertView.findViewById(R.id.copywriting_title);
+        TextView copywritingName = convertView.findViewById(R.id.copywriting_title);
         copywritingName.setText(copywritingObj.getCopywritingTitle());
-        TextView copywritingYear = (TextView)convertView.findViewById(R.id.copywriting_info);
+        TextView copywritingYear = convertView.findViewById(R.id.copywriting_info);
         // Genre and actor share one line, e.g. genre "剧情" and actor "A" give "类型：剧情|主演：A".
         copywritingYear.setText("类型："+copywritingObj.getCopywritingGenre()+"|主演："+copywritingObj.getCopywritingActor());
-        TextView copywritingDesc = (TextView)convertView.findViewById(R.id.copywriting_desc);
+        TextView copywritingDesc = convertView.findViewById(R.id.copywriting_desc);
         copywritingDesc.setText(copywritingObj.getCopywritingDesc());
-        TextView copywritingGather = (TextView)convertView.findViewById(R.id.copywriting_gather);
+        TextView copywritingGather = convertView.findViewById(R.id.copywriting_gather);
         // Every row shows the episode badge, with no category check. Status 1 means still updating
         // (green); any other value is finished (red), e.g. last episode 30 gives "更新至30集(已完结)".
         if (copywritingObj.getCopywritingStatus() == 1) {
@@ -79,7 +79,7 @@ public class TelevisionAdapter extends BaseAdapter {
             copywritingGather.setBackgroundResource(R.drawable.type_text_round_red);
             copywritingGather.setText("更新至" + copywritingObj.getCopywritingLastGather() + "集(已完结)");
         }
-        TextView copywritingDate = (TextView)convertView.findViewById(R.id.copywriting_date);
+        TextView copywritingDate = convertView.findViewById(R.id.copywriting_date);
         copywritingDate.setText(copywritingObj.getCopywritingDate());
         return convertView;
     }

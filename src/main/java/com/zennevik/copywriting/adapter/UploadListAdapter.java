@@ -53,9 +53,9 @@ public class UploadListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.upload_item, null);
         }
-        TextView uploadTitle = (TextView)convertView.findViewById(R.id.upload_title);
+        TextView uploadTitle = convertView.findViewById(R.id.upload_title);
         uploadTitle.setText(uploadObj.getUploadTitle());
-        TextView uploadStatus = (TextView)convertView.findViewById(R.id.upload_status);
+        TextView uploadStatus = convertView.findViewById(R.id.upload_status);
         // 0 is pending, 1 approved, -1 rejected. Any other value sets neither text nor colour, so
         // a reused row keeps the previous item's status.
         if (uploadObj.getUploadStatus() == 0) {
@@ -70,7 +70,7 @@ public class UploadListAdapter extends BaseAdapter {
             uploadStatus.setText("未通过("+uploadObj.getUploadReason()+")");
             uploadStatus.setTextColor(mContext.getColor(R.color.red));
         }
-        TextView uploadDate = (TextView)convertView.findViewById(R.id.upload_date);
+        TextView uploadDate = convertView.findViewById(R.id.upload_date);
         uploadDate.setText(uploadObj.getUploadDate());
         return convertView;
     }

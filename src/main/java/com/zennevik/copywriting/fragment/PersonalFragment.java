@@ -190,25 +190,25 @@ public class PersonalFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_personal, container, false);
 
-        personalImageView = (ImageView)view.findViewById(R.id.personal_image);
-        nameTextView = (TextView)view.findViewById(R.id.personal_name);
-        idTextView = (TextView)view.findViewById(R.id.personal_id);
-        vipTextView = (TextView)view.findViewById(R.id.personal_vip);
-        refreshTextView = (TextView)view.findViewById(R.id.text_refresh);
-        refreshBtnImage = (ImageButton)view.findViewById(R.id.btn_refresh);
-        infoProgressBar = (ProgressBar)view.findViewById(R.id.info_progress_bar);
+        personalImageView = view.findViewById(R.id.personal_image);
+        nameTextView = view.findViewById(R.id.personal_name);
+        idTextView = view.findViewById(R.id.personal_id);
+        vipTextView = view.findViewById(R.id.personal_vip);
+        refreshTextView = view.findViewById(R.id.text_refresh);
+        refreshBtnImage = view.findViewById(R.id.btn_refresh);
+        infoProgressBar = view.findViewById(R.id.info_progress_bar);
 
-        ImageButton kefuButton = (ImageButton)view.findViewById(R.id.btn_kefu);
-        TextView wxKefuTextView = (TextView)view.findViewById(R.id.text_wxkefu);
+        ImageButton kefuButton = view.findViewById(R.id.btn_kefu);
+        TextView wxKefuTextView = view.findViewById(R.id.text_wxkefu);
 
         // This local shadows the field, but both are found by R.id.text_refresh, so the click
         // listener here and the 101 handler touch the same view.
-        TextView refreshTextView = (TextView)view.findViewById(R.id.text_refresh);
-        applyTextView = (TextView)view.findViewById(R.id.text_apply);
-        TextView uploadTextView = (TextView)view.findViewById(R.id.text_upload);
-        logoutButton = (Button)view.findViewById(R.id.btn_logout);
+        TextView refreshTextView = view.findViewById(R.id.text_refresh);
+        applyTextView = view.findViewById(R.id.text_apply);
+        TextView uploadTextView = view.findViewById(R.id.text_upload);
+        logoutButton = view.findViewById(R.id.btn_logout);
 
-        loginTextView = (TextView)view.findViewById(R.id.login_text);
+        loginTextView = view.findViewById(R.id.login_text);
 
         wxKefuTextView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -277,7 +277,7 @@ public class PersonalFragment extends Fragment {
         });
 
 
-        vipImageView = (ImageView)view.findViewById(R.id.personal_vip_image);
+        vipImageView = view.findViewById(R.id.personal_vip_image);
 
         // The VIP drawable stands in both while the banner loads and when it fails to load.
         Picasso.with(getContext())
@@ -310,7 +310,7 @@ public class PersonalFragment extends Fragment {
         });
 
 
-        settingListView = (ListView)view.findViewById(R.id.setting_list_view);
+        settingListView = view.findViewById(R.id.setting_list_view);
         settingListView.setDivider(null);
 
         // sObj1 is a field rather than a local so updateView can retitle the free-times row in

@@ -142,8 +142,8 @@ public class BasicListView extends ListView implements AbsListView.OnScrollListe
         }
         if (enableFooterView) {
             footerView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.basic_list_footer, null);
-            moreTextView = (TextView) footerView.findViewById(R.id.footer_text_view);
-            moreProgressBar = (ProgressBar) footerView.findViewById(R.id.footer_progress_bar);
+            moreTextView = footerView.findViewById(R.id.footer_text_view);
+            moreProgressBar = footerView.findViewById(R.id.footer_progress_bar);
 
             footerView.measure(0, 0);
             footerHeight = footerView.getMeasuredHeight();
