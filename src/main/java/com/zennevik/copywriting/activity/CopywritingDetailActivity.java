@@ -122,7 +122,6 @@ public class CopywritingDetailActivity extends AppCompatActivity {
         copywritingContentView = findViewById(R.id.copywriting_content);
         totalView = findViewById(R.id.text_total);
 
-        ImageView collectImageView = findViewById(R.id.collect_image);
         // Opened from the collect list, the collect icon is hidden. INVISIBLE still keeps its
         // space in the layout.
         if (currentCopywritingObj.isFromCollectView()) {

@@ -164,9 +164,6 @@ public class TelevisionDetailActivity extends AppCompatActivity {
         copywritingCopyView=this.findViewById(R.id.text_copy);
         copywritingContentView=this.findViewById(R.id.copywriting_content);
         totalView=this.findViewById(R.id.text_total);
-        // This local shadows the field, but findViewById returns the same view, so hiding it here
-        // hides the collect icon set up above.
-        ImageView collectImageView=this.findViewById(R.id.collect_image);
 
         // When opened from the collection screen, the item is already collected, so the add
         // control is hidden.
