@@ -172,7 +172,7 @@ public class ApplyCopywritingActivity extends AppCompatActivity {
         @Override
         public void handleMessage(Message msg) {
             try {
-                hidenPopup();
+                hidePopup();
 
                 Bundle dataBundle;
 
@@ -228,7 +228,7 @@ public class ApplyCopywritingActivity extends AppCompatActivity {
         dialogPopup.show();
     }
 
-    public void hidenPopup(){
+    public void hidePopup(){
         // hide() keeps the dialog instance so the next showPopup can reuse it.
         dialogPopup.hide();
     }

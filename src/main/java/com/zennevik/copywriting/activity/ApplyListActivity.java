@@ -77,7 +77,7 @@ public class ApplyListActivity extends AppCompatActivity implements BasicListVie
     }
 
     @Override
-    public void onMoreLoadding() {
+    public void onMoreLoading() {
         // The page advances before the request is sent. Each answer carries the page it was sent
         // for, and a failed page is asked for again.
         currentPage++;

@@ -102,7 +102,7 @@ public class ClassifyActivity extends AppCompatActivity implements BasicListView
     }
 
     @Override
-    public void onMoreLoadding() {
+    public void onMoreLoading() {
         // The page advances before the request object is built, so the request asks for the next
         // page. A failed page is asked for again.
         currentPage++; classifyListRequest();

@@ -99,7 +99,7 @@ public class CollectActivity extends AppCompatActivity implements BasicListViewI
     }
 
     @Override
-    public void onMoreLoadding() {
+    public void onMoreLoading() {
         currentPage++; collectListRequest();
     }
 

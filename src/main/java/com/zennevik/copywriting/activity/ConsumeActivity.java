@@ -73,7 +73,7 @@ public class ConsumeActivity extends AppCompatActivity implements BasicListViewI
     }
 
     @Override
-    public void onMoreLoadding() {
+    public void onMoreLoading() {
         currentPage++; consumeListRequest();
     }
 

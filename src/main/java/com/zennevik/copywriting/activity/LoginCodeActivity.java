@@ -205,7 +205,7 @@ public class LoginCodeActivity extends AppCompatActivity {
     /**
      * 隐藏进度条
      */
-    public void hidenPopup(){
+    public void hidePopup(){
         // hide keeps the dialog instance, so showPopup can show it again without rebuilding it.
         dialogPopup.hide();
     }
@@ -353,7 +353,7 @@ public class LoginCodeActivity extends AppCompatActivity {
             try{
                 // Runs first for every code, so the progress dialog closes whatever the outcome.
                 // Each message follows a showPopup call, so the dialog exists by now.
-                hidenPopup();
+                hidePopup();
                 switch (msg.what){
                     case -100:
                         Toast.makeText(LoginCodeActivity.this, msg.getData().getString("message"), Toast.LENGTH_LONG).show();

@@ -126,7 +126,7 @@ public class SearchResultActivity extends AppCompatActivity implements BasicList
 
     //加载更多监听 重载方法
     @Override
-    public void onMoreLoadding() {
+    public void onMoreLoading() {
         // 页数加1
         currentPage += 1;
         // 文案列表请求

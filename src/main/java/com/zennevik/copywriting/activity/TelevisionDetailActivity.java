@@ -60,8 +60,8 @@ public class TelevisionDetailActivity extends AppCompatActivity {
     private Button videoButton;
     private Button copyButton;
 
-    private RecyclerView gatherReciclerView;
-    private GatherAdapter gahterAdapter;
+    private RecyclerView gatherRecyclerView;
+    private GatherAdapter gatherAdapter;
     /**
      * Shared by reference with the adapter. Clearing or reassigning it would detach the adapter
      * from the data the detail task appends to.
@@ -113,24 +113,24 @@ public class TelevisionDetailActivity extends AppCompatActivity {
             }
         });
 
-        gatherReciclerView=findViewById(R.id.gather_recycler_view);
-        gahterAdapter=new GatherAdapter(mContext,gatherList,true);
+        gatherRecyclerView=findViewById(R.id.gather_recycler_view);
+        gatherAdapter=new GatherAdapter(mContext,gatherList,true);
 
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL,false);
 
-        gatherReciclerView.setAdapter(gahterAdapter);
-        gatherReciclerView.setLayoutManager(linearLayoutManager);
+        gatherRecyclerView.setAdapter(gatherAdapter);
+        gatherRecyclerView.setLayoutManager(linearLayoutManager);
         // Selection and highlight change at once, before the request. The text still shows the
         // previous episode until message 101 arrives, and a failed request leaves the highlight on
         // the new episode with the old text.
-        gahterAdapter.setOnClickListener(new GatherAdapter.OnClickListener() {
+        gatherAdapter.setOnClickListener(new GatherAdapter.OnClickListener() {
             @Override
             public void onClick(View view,int position) {
                 TelevisionObj televisionObj=gatherList.get(position);
                 currentTelevisionId=televisionObj.getTelevisionId();
                 currentGather=televisionObj.getTelevisionGather();
-                gahterAdapter.setCurrentGather(currentGather);
-                gahterAdapter.notifyDataSetChanged();
+                gatherAdapter.setCurrentGather(currentGather);
+                gatherAdapter.notifyDataSetChanged();
 
                 //请求数据
                 televisionGatherRequest(televisionObj.getTelevisionId());
@@ -606,7 +606,7 @@ public class TelevisionDetailActivity extends AppCompatActivity {
                 switch (msg.what){
                     case 100: //请求成功，并刷新数据
                         gatherList.addAll((List<TelevisionObj>) msg.obj);
-                        gahterAdapter.notifyDataSetChanged();
+                        gatherAdapter.notifyDataSetChanged();
                         updateView();
                         break;
                     case 101:

@@ -177,7 +177,7 @@ public class UploadCopywritingActivity extends AppCompatActivity {
         public void handleMessage(Message msg) {
             try {
                 // 隐藏动画
-                hidenPopup();
+                hidePopup();
                 switch (msg.what) {
                     case 100:// 上传成功
                         Toast.makeText(UploadCopywritingActivity.this, "文案上传成功！", Toast.LENGTH_LONG).show();
@@ -215,7 +215,7 @@ public class UploadCopywritingActivity extends AppCompatActivity {
     }
 
     // 隐藏弹出动画
-    public void hidenPopup() {
+    public void hidePopup() {
         // hide() keeps the dialog for reuse by showPopup. showPopup always runs before any result
         // message is handled, so dialogPopup is set by then.
         dialogPopup.hide();

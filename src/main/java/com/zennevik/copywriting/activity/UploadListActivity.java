@@ -74,7 +74,7 @@ public class UploadListActivity extends AppCompatActivity implements BasicListVi
     }
 
     @Override
-    public void onMoreLoadding() {
+    public void onMoreLoading() {
         currentPage++;
         uploadListRequest();
     }

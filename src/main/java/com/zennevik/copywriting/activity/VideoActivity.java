@@ -53,7 +53,7 @@ public class VideoActivity extends AppCompatActivity {
         loadRewardAd(VideoActivity.this);
     }
 
-    private AdSlot buildRewardAdlost() {
+    private AdSlot buildRewardAdSlot() {
         return new AdSlot.Builder()
                 .setCodeId("103642848")
                 .setOrientation(1)
@@ -63,7 +63,7 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     private void loadRewardAd(Activity activity) {
-        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(buildRewardAdlost(), new TTAdNative.RewardVideoAdListener() {
+        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(buildRewardAdSlot(), new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 Log.i("========", "广告加载失败：" + message);

@@ -81,8 +81,8 @@ public class ClassifyAdapter extends BaseAdapter {
         TextView  yearView = convertView.findViewById(R.id.text_year);
         yearView.setText(c.getCopywritingYears());
 
-        TextView  genleView = convertView.findViewById(R.id.text_genre);
-        genleView.setText(c.getCopywritingGenre());
+        TextView  genreView = convertView.findViewById(R.id.text_genre);
+        genreView.setText(c.getCopywritingGenre());
 
         TextView  areaView = convertView.findViewById(R.id.text_area);
         areaView.setText(c.getCopywritingArea());

@@ -22,13 +22,13 @@ public class ConsumeAdapter extends BaseAdapter {
      * The caller's list is kept by reference, not copied, so addItem and the caller change the
      * same list.
      */
-    private List<ConsumeObj> consumList;
+    private List<ConsumeObj> consumeList;
 
     private LayoutInflater layoutInflater;
 
-    public ConsumeAdapter(Context mContext, List<ConsumeObj> consumList) {
+    public ConsumeAdapter(Context mContext, List<ConsumeObj> consumeList) {
         this.mContext = mContext;
-        this.consumList = consumList;
+        this.consumeList = consumeList;
         this.layoutInflater = (LayoutInflater) this.mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -36,18 +36,18 @@ public class ConsumeAdapter extends BaseAdapter {
      * @param cObj   消费对象
      */
     public void addItem(ConsumeObj cObj) {
-        consumList.add(cObj);
+        consumeList.add(cObj);
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return this.consumList.size();
+        return this.consumeList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return consumList.get(position);
+        return consumeList.get(position);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ConsumeAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ConsumeObj cObj = this.consumList.get(position);
+        ConsumeObj cObj = this.consumeList.get(position);
 
         if (convertView == null) {
             // A non-null convertView is a recycled consume_item row, so it is only inflated once.

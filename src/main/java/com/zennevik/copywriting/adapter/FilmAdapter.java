@@ -82,8 +82,8 @@ public class FilmAdapter extends BaseAdapter {
         TextView  yearView = convertView.findViewById(R.id.text_year);
         yearView.setText(f.getCopywritingYears());
 
-        TextView  genleView = convertView.findViewById(R.id.text_genre);
-        genleView.setText(f.getCopywritingGenre());
+        TextView  genreView = convertView.findViewById(R.id.text_genre);
+        genreView.setText(f.getCopywritingGenre());
 
         TextView  areaView = convertView.findViewById(R.id.text_area);
         areaView.setText(f.getCopywritingArea());

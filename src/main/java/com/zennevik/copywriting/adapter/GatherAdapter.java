@@ -48,12 +48,12 @@ public class GatherAdapter extends RecyclerView.Adapter<GatherAdapter.InnerHolde
     public void onBindViewHolder(InnerHolder innerHolder, final int position) {
         int gather = gatherList.get(position).getTelevisionGather();
 
-        String srtGather = "";
+        String strGather = "";
         // Episode 0 shows as "介"; any other number shows as itself, so episode 12 shows "12".
         if(gather == 0){
-            srtGather = "介";
+            strGather = "介";
         }else{
-            srtGather =  String.valueOf(gather);
+            strGather =  String.valueOf(gather);
         }
 
         // Compares episode numbers, not positions, so the highlight follows the episode value
@@ -67,7 +67,7 @@ public class GatherAdapter extends RecyclerView.Adapter<GatherAdapter.InnerHolde
             innerHolder.gatherTextView.setTextColor(ContextCompat.getColor(mContext, R.color.grey_deep));
         }
 
-        innerHolder.gatherTextView.setText(srtGather);
+        innerHolder.gatherTextView.setText(strGather);
 
         if(onClickListener != null){
             innerHolder.itemView.setOnClickListener(new View.OnClickListener() {

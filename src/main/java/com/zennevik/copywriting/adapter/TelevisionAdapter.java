@@ -19,31 +19,31 @@ import java.util.List;
  */
 public class TelevisionAdapter extends BaseAdapter {
     private Context mContext;
-    private List<CopywritingObj> televisiionList;
+    private List<CopywritingObj> televisionList;
     private LayoutInflater layoutInflater;
 
     /**
      * The list is held by reference, so addItem appends to the caller's list.
      */
-    public TelevisionAdapter(Context mContext, List<CopywritingObj> televisiionList) {
+    public TelevisionAdapter(Context mContext, List<CopywritingObj> televisionList) {
         this.mContext = mContext;
-        this.televisiionList = televisiionList;
+        this.televisionList = televisionList;
         layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public void addItem(CopywritingObj copywritingObj) {
-        televisiionList.add(copywritingObj);
+        televisionList.add(copywritingObj);
         this.notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return televisiionList.size();
+        return televisionList.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return televisiionList.get(i);
+        return televisionList.get(i);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class TelevisionAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View convertView, ViewGroup viewGroup) {
-        CopywritingObj copywritingObj = televisiionList.get(i);
+        CopywritingObj copywritingObj = televisionList.get(i);
         // Rows are reused. Every field below is rewritten on each call, including the episode
         // badge's background.
         if (convertView == null) {

@@ -188,7 +188,7 @@ public class FilmFragment extends Fragment implements BasicListViewInterface {
         // 电影列表视图
         filmListView = view.findViewById(R.id.film_list_view);
         filmListView.setDivider(null);
-        // Pull-to-refresh and load-more from the list call back into onRefresh and onMoreLoadding.
+        // Pull-to-refresh and load-more from the list call back into onRefresh and onMoreLoading.
         filmListView.setOnListViewListener(this);
         filmAdapter = new FilmAdapter(mContext, filmList);
         filmListView.setAdapter(filmAdapter);
@@ -223,7 +223,7 @@ public class FilmFragment extends Fragment implements BasicListViewInterface {
      */
     private void moveLine(int progress) {
         // 每个分类间隔70dp
-        float oneDP = 70 * FilmFragment.this.getResources().getDisplayMetrics().density;
+        float stepPx = 70 * FilmFragment.this.getResources().getDisplayMetrics().density;
         // The underline's starting x is read only on the first tap, so later offsets are measured
         // from that spot and not from wherever the last animation left it.
         if (beginx == 0) {
@@ -231,7 +231,7 @@ public class FilmFragment extends Fragment implements BasicListViewInterface {
         }
         // For example, at density 2.0 one step is 140 px, so type 3 moves the line to beginx +
         // 280.
-        lineView.animate().x(beginx + oneDP * (progress - 1)).setDuration(300).start();
+        lineView.animate().x(beginx + stepPx * (progress - 1)).setDuration(300).start();
 
         // 重新设置查询类型
         queryType = progress;
@@ -252,7 +252,7 @@ public class FilmFragment extends Fragment implements BasicListViewInterface {
     }
 
     @Override
-    public void onMoreLoadding() {
+    public void onMoreLoading() {
         // Later pages are appended, and an empty page ends loading with message 101.
         currentPage++;
         filmListRequest();

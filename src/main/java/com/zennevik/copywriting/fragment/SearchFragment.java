@@ -57,7 +57,7 @@ public class SearchFragment extends Fragment {
     private Context mContext;
     private CopywritingApplication copywritingApplication;
     private SwipeRefreshLayout mSwipeRefreshLayout;
-    private RecyclerView classifyReciclerView;
+    private RecyclerView classifyRecyclerView;
     private List<ClassifyObj> classifyList = new ArrayList<>();
     private ClassifyHomeAdapter classifyAdapter;
     private EditText keywordsTextView;
@@ -66,15 +66,15 @@ public class SearchFragment extends Fragment {
     private List<CopywritingObj> tvList = new ArrayList<>();
     private List<CopywritingObj> animeList = new ArrayList<>();
     private List<CopywritingObj> otherList = new ArrayList<>();
-    private RecyclerView onlineReciclerView;
+    private RecyclerView onlineRecyclerView;
     private HomeAdapter onlineAdapter;
-    private RecyclerView filmReciclerView;
+    private RecyclerView filmRecyclerView;
     private HomeAdapter filmAdapter;
-    private RecyclerView tvReciclerView;
+    private RecyclerView tvRecyclerView;
     private HomeAdapter tvAdapter;
-    private RecyclerView animeReciclerView;
+    private RecyclerView animeRecyclerView;
     private HomeAdapter animeAdapter;
-    private RecyclerView otherReciclerView;
+    private RecyclerView otherRecyclerView;
     private HomeAdapter otherAdapter;
     private FrameLayout mBannerContainer;//横幅布局
     private TTNativeExpressAd mBannerAd;
@@ -98,7 +98,7 @@ public class SearchFragment extends Fragment {
             }
         });
 
-        classifyReciclerView = view.findViewById(R.id.classify_recycler_view);
+        classifyRecyclerView = view.findViewById(R.id.classify_recycler_view);
 
         keywordsTextView = view.findViewById(R.id.text_key_words);
         keywordsTextView.setHint(copywritingApplication.getInitObj().getHotKeyword());
@@ -120,15 +120,15 @@ public class SearchFragment extends Fragment {
             }
         });
 
-        classifyReciclerView = view.findViewById(R.id.classify_recycler_view);
+        classifyRecyclerView = view.findViewById(R.id.classify_recycler_view);
         classifyAdapter = new ClassifyHomeAdapter(mContext, classifyList, true);
         LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
-        classifyReciclerView.setAdapter(classifyAdapter);
-        classifyReciclerView.setLayoutManager(manager);
+        classifyRecyclerView.setAdapter(classifyAdapter);
+        classifyRecyclerView.setLayoutManager(manager);
         float scale = getResources().getDisplayMetrics().density;
         //这里的5，是作为dp传入的
         int spacingInPixels = (int) (scale * 5);
-        classifyReciclerView.addItemDecoration(new SpacesItemDecoration(spacingInPixels));
+        classifyRecyclerView.addItemDecoration(new SpacesItemDecoration(spacingInPixels));
         classifyAdapter.setOnClickListener(new ClassifyHomeAdapter.OnClickListener() {
             @Override
             public void onClick(View v, int position) {
@@ -147,12 +147,12 @@ public class SearchFragment extends Fragment {
         mBannerContainer = view.findViewById(R.id.banner_container);
         mBannerContainer.setVisibility(View.GONE);
 
-        onlineReciclerView = view.findViewById(R.id.online_recycler_view);
+        onlineRecyclerView = view.findViewById(R.id.online_recycler_view);
         onlineAdapter = new HomeAdapter(mContext, onlineList, true);
-        onlineReciclerView.setAdapter(onlineAdapter);
+        onlineRecyclerView.setAdapter(onlineAdapter);
         // Two columns; the other section grids use the same layout.
         GridLayoutManager onlineGridLayoutManager = new GridLayoutManager(mContext, 2);
-        onlineReciclerView.setLayoutManager(onlineGridLayoutManager);
+        onlineRecyclerView.setLayoutManager(onlineGridLayoutManager);
         onlineAdapter.setOnClickListener(new HomeAdapter.OnClickListener() {
             @Override
             public void onClick(View v, int position) {
@@ -173,11 +173,11 @@ public class SearchFragment extends Fragment {
             }
         });
 
-        filmReciclerView = view.findViewById(R.id.film_recycler_view);
+        filmRecyclerView = view.findViewById(R.id.film_recycler_view);
         filmAdapter = new HomeAdapter(mContext, filmList, true);
-        filmReciclerView.setAdapter(filmAdapter);
+        filmRecyclerView.setAdapter(filmAdapter);
         GridLayoutManager filmGridLayoutManager = new GridLayoutManager(mContext, 2);
-        filmReciclerView.setLayoutManager(filmGridLayoutManager);
+        filmRecyclerView.setLayoutManager(filmGridLayoutManager);
         filmAdapter.setOnClickListener(new HomeAdapter.OnClickListener() {
             @Override
             public void onClick(View v, int position) {
@@ -194,11 +194,11 @@ public class SearchFragment extends Fragment {
             }
         });
 
-        tvReciclerView = view.findViewById(R.id.tv_recycler_view);
+        tvRecyclerView = view.findViewById(R.id.tv_recycler_view);
         tvAdapter = new HomeAdapter(mContext, tvList, true);
-        tvReciclerView.setAdapter(tvAdapter);
+        tvRecyclerView.setAdapter(tvAdapter);
         GridLayoutManager tvGridLayoutManager = new GridLayoutManager(mContext, 2);
-        tvReciclerView.setLayoutManager(tvGridLayoutManager);
+        tvRecyclerView.setLayoutManager(tvGridLayoutManager);
         tvAdapter.setOnClickListener(new HomeAdapter.OnClickListener() {
             @Override
             public void onClick(View v, int position) {
@@ -214,11 +214,11 @@ public class SearchFragment extends Fragment {
             }
         });
 
-        animeReciclerView = view.findViewById(R.id.anime_recycler_view);
+        animeRecyclerView = view.findViewById(R.id.anime_recycler_view);
         animeAdapter = new HomeAdapter(mContext, animeList, true);
-        animeReciclerView.setAdapter(animeAdapter);
+        animeRecyclerView.setAdapter(animeAdapter);
         GridLayoutManager animeGridLayoutManager = new GridLayoutManager(mContext, 2);
-        animeReciclerView.setLayoutManager(animeGridLayoutManager);
+        animeRecyclerView.setLayoutManager(animeGridLayoutManager);
         animeAdapter.setOnClickListener(new HomeAdapter.OnClickListener() {
             @Override
             public void onClick(View v, int position) {
@@ -235,11 +235,11 @@ public class SearchFragment extends Fragment {
             }
         });
 
-        otherReciclerView = view.findViewById(R.id.other_recycler_view);
+        otherRecyclerView = view.findViewById(R.id.other_recycler_view);
         otherAdapter = new HomeAdapter(mContext, otherList, true);
-        otherReciclerView.setAdapter(otherAdapter);
+        otherRecyclerView.setAdapter(otherAdapter);
         GridLayoutManager otherGridLayoutManager = new GridLayoutManager(mContext, 2);
-        otherReciclerView.setLayoutManager(otherGridLayoutManager);
+        otherRecyclerView.setLayoutManager(otherGridLayoutManager);
         otherAdapter.setOnClickListener(new HomeAdapter.OnClickListener() {
             @Override
             public void onClick(View v, int position) {

@@ -116,16 +116,16 @@ public class TelevisionFragment extends Fragment implements BasicListViewInterfa
     private float beginx;
 
     private void moveLine(int showType){
-        float width = getResources().getDisplayMetrics().density;
-        float width2 = 70f;
+        float density = getResources().getDisplayMetrics().density;
+        float stepDp = 70f;
 
         if (beginx == 0){
             beginx = lineView.getX();
         }
-        // width is the display density, so each tab step is 70dp in pixels. At density 3, tab 3
-        // sits 2 × 210 = 420 px right of beginx. beginx is taken from the line's first position
-        // only while it is still 0, so later moves stay relative to the starting tab.
-        lineView.animate().x(  beginx + width * width2 * (showType - 1) ).setDuration(300).start();
+        // Each tab step is 70dp in pixels. At density 3, tab 3 sits 2 × 210 = 420 px right of
+        // beginx. beginx is taken from the line's first position only while it is still 0, so
+        // later moves stay relative to the starting tab.
+        lineView.animate().x(  beginx + density * stepDp * (showType - 1) ).setDuration(300).start();
 
         // Switching tabs changes the query type and restarts from page 1. The first page clears
         // the old tab's entries before the new ones are added.
@@ -142,7 +142,7 @@ public class TelevisionFragment extends Fragment implements BasicListViewInterfa
     }
 
     @Override
-    public void onMoreLoadding() {
+    public void onMoreLoading() {
         // The page is advanced before the request is sent, so the request body carries the new
         // page number.
         currentPage = currentPage+1;

@@ -12,5 +12,5 @@ public interface BasicListViewInterface {
     /**
      * 上拉加载更多响应方法
      */
-    public void onMoreLoadding();
+    public void onMoreLoading();
 }

@@ -51,7 +51,7 @@ public class BasicListView extends ListView implements AbsListView.OnScrollListe
     private RotateAnimation animation;
     private RotateAnimation reverseAnimation;
 
-    private boolean isFetchMoreing; // 是否在获取数据过程中  
+    private boolean isFetchingMore; // 是否在获取数据过程中  
 
     private int headerHeight;
     private int footerHeight;
@@ -79,7 +79,7 @@ public class BasicListView extends ListView implements AbsListView.OnScrollListe
         }
 
         @Override
-        public void onMoreLoadding() {
+        public void onMoreLoading() {
         }
 
 
@@ -230,12 +230,12 @@ public class BasicListView extends ListView implements AbsListView.OnScrollListe
         // Once the scroll comes to rest on the last row while the footer is offered, the next
         // page is asked for, once, until moreLoaddingComplete.
         if (scrollState == SCROLL_STATE_IDLE && footerView != null && footerView.getVisibility() == View.VISIBLE
-                && !isFetchMoreing && totalItemCount > getHeaderViewsCount() + getFooterViewsCount()
+                && !isFetchingMore && totalItemCount > getHeaderViewsCount() + getFooterViewsCount()
                 && firstItemPosition + visibleItemCount >= totalItemCount) {
-            isFetchMoreing = true;
+            isFetchingMore = true;
             moreProgressBar.setVisibility(View.VISIBLE);
             moreTextView.setText("正在加载...");
-            basicListViewInterface.onMoreLoadding();
+            basicListViewInterface.onMoreLoading();
         }
     }
 
@@ -322,7 +322,7 @@ public class BasicListView extends ListView implements AbsListView.OnScrollListe
                     break;
                 case MORE_LOADING:
                     //加载更多
-                    isFetchMoreing = false;
+                    isFetchingMore = false;
                     moreProgressBar.setVisibility(View.GONE);
                     moreTextView.setText("上拉加载更多");
                     break;
